@@ -1,0 +1,155 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import b.t.u;
+
+import c.c.b.a.a.d_2;
+import c.c.b.a.a.e_2;
+import c.c.b.a.a.o;
+import c.c.b.a.h.a.dl2;
+import c.c.b.a.h.a.fb;
+import c.c.b.a.h.a.g5;
+import c.c.b.a.h.a.jl2;
+import c.c.b.a.h.a.kk2;
+import c.c.b.a.h.a.l2;
+import c.c.b.a.h.a.ol2;
+import c.c.b.a.h.a.zl2;
+
+import com.bktranslate.englishtoportugesedictionary.R;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a Facebook native banner in adLayout. On error it loads a Google native ad into the adView
+ * card instead.
+ */
+public final class FacebookNativeAdListener implements NativeAdListener {
+
+    public final Activity activity;
+    public final CardView adView;
+    public final NativeAdLayout adLayout;
+
+    public FacebookNativeAdListener(Activity activity, CardView adView, NativeAdLayout adLayout) {
+        this.activity = activity;
+        this.adView = adView;
+        this.adLayout = adLayout;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Ignores callbacks for any ad other than the one held in u.a_5, such as an earlier
+        // request.
+        if (u.a_5 == null || u.a_5 != ad) return;
+
+        //Create and add to the native content view
+        NativeBannerAd fad = u.a_5;
+        Activity ac = activity;
+        NativeAdLayout adl = adLayout;
+
+        // Drops any earlier view registration before the ad is bound to a newly inflated layout.
+        fad.unregisterView();
+        u.b_4 = (LinearLayout) LayoutInflater.from(ac).inflate(R.layout.facebook_native_ad_layout, adl, false);
+        adl.addView(u.b_4);
+
+        // Add the AdChoices icon
+        RelativeLayout ad_choices_container = u.b_4.findViewById(R.id.fb_ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(ac, fad, adl);
+        ad_choices_container.removeAllViews();
+        // The container is cleared first so only one options icon sits at index 0.
+        ad_choices_container.addView(adOptionsView, 0);
+
+        TextView nativeAdTitle = u.b_4.findViewById(R.id.fb_native_ad_title);
+        TextView nativeAdSocialContext = u.b_4.findViewById(R.id.fb_native_ad_social_context);
+        TextView sponsoredLabel = u.b_4.findViewById(R.id.fb_native_ad_sponsored_label);
+        MediaView nativeAdIcon = u.b_4.findViewById(R.id.fb_native_icon_view);
+        Button nativeAdCallToAction = u.b_4.findViewById(R.id.fb_native_ad_call_to_action);
+
+        // Setting the Text
+        nativeAdCallToAction.setText(fad.getAdCallToAction());
+        // The button is hidden when the ad carries no call to action.
+        nativeAdCallToAction.setVisibility(fad.hasCallToAction() ? View.VISIBLE : View.GONE);
+        nativeAdTitle.setText(fad.getAdvertiserName());
+        nativeAdSocialContext.setText(fad.getAdSocialContext());
+        sponsoredLabel.setText(fad.getSponsoredTranslation());
+
+        // You can use the following to specify the clickable areas.
+        List<View> clickableViews = new ArrayList<>();
+        // Only the title and the button respond to clicks. The icon is passed as the media view.
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        fad.registerViewForInteraction(u.b_4, nativeAdIcon, clickableViews);
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        Activity ac = activity;
+        CardView card = adView;
+
+        o.i(ac, "context cannot be null");
+        ol2 adsClient = ol2.j;
+        String adId = "ca-app-pub-0000000000000000/0000000000";
+        dl2 adsManager = adsClient.b;
+        fb fb = new fb();
+
+        if (adsManager == null) throw null;
+        zl2 adLoader = new jl2(adsManager, ac, adId, fb).b(ac, false);
+        GoogleNativeAdListener adListener = new GoogleNativeAdListener(ac, card);
+        try {
+            // Each registration failure is logged, and building continues with the remaining
+            // steps.
+            adLoader.q1(new g5(adListener));
+        } catch (RemoteException e) {
+            u.n3("Failed to add google native ad listener", e);
+        }
+        // CardAdCallback only reveals the card; GoogleNativeAdListener fills it.
+        CardAdCallback adCallback = new CardAdCallback(card);
+        try {
+            adLoader.V1(new kk2(adCallback));
+        } catch (RemoteException e) {
+            u.n3("Failed to set AdListener.", e);
+        }
+        c.c.b.a.a.v.c_2 adOptions = new c.c.b.a.a.v.c_2.a_2().a();
+        try {
+            adLoader.N2(new l2(adOptions));
+        } catch (RemoteException e) {
+            u.n3("Failed to specify native ad options", e);
+        }
+        d_2 ad2 = null;
+        try {
+            ad2 = new d_2(ac, adLoader.A3());
+        } catch (RemoteException e) {
+            u.h3("Failed to build AdLoader.", e);
+        }
+        ad2.a(new e_2.a_2().a());
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+}

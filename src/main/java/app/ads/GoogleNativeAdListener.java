@@ -1,0 +1,106 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import b.t.u;
+
+import c.c.b.a.a.v.j;
+import c.c.b.a.h.a.w4;
+
+import com.bktranslate.englishtoportugesedictionary.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Inflates a unified ad view and makes it the card's only child.
+ */
+public final class GoogleNativeAdListener implements j.a_2 {
+
+    public final Activity activity;
+    public final CardView cardView;
+
+    public GoogleNativeAdListener(Activity activity, CardView cardView) {
+        this.activity = activity;
+        this.cardView = cardView;
+    }
+
+    @Override
+    public void a(j unifiedNativeAd) {
+        // Only the first delivered ad is kept in u.c_4. Later deliveries still render that first
+        // ad.
+        if (u.c_4 == null) u.c_4 = unifiedNativeAd;
+        UnifiedNativeAdView ad_view = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.google_unified_ad_layout, null);
+        populateUnifiedNativeAdView(u.c_4, ad_view);
+        // Cleared so that repeated loads never stack several ad views in the card.
+        cardView.removeAllViews();
+        cardView.addView(ad_view);
+    }
+
+    /**
+     * Binds each asset to its view and hides any view whose asset is null.
+     */
+    private void populateUnifiedNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
+        adView.setIconView(adView.findViewById(R.id.gg_ad_icon));
+        adView.setHeadlineView(adView.findViewById(R.id.gg_ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.gg_ad_body_text));
+        adView.setStarRatingView(adView.findViewById(R.id.gg_ad_star_rating));
+        adView.setCallToActionView(adView.findViewById(R.id.gg_ad_call_to_action));
+        try {
+            if (null == nativeAd.c()) {
+                adView.getHeadlineView().setVisibility(View.GONE);
+            } else {
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+                adView.getHeadlineView().setVisibility(View.VISIBLE);
+            }
+            if (null == nativeAd.a()) {
+                adView.getBodyView().setVisibility(View.GONE);
+
+            } else {
+                ((TextView) adView.getBodyView()).setText(nativeAd.a());
+                adView.getBodyView().setVisibility(View.VISIBLE);
+            }
+            if (null == nativeAd.e()) {
+                adView.getStarRatingView().setVisibility(View.GONE);
+            } else {
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+                adView.getStarRatingView().setVisibility(View.VISIBLE);
+            }
+            // With no icon, the icon view is hidden and the media view shows content if any. With
+            // an icon, the media view is left untouched.
+            if (((w4) nativeAd).c_4 == null) {
+                adView.getIconView().setVisibility(View.GONE);
+                if (nativeAd.d() == null) {
+                    adView.getMediaView().setVisibility(View.GONE);
+
+                } else {
+                    adView.getMediaView().setMediaContent(nativeAd.d());
+                    adView.getMediaView().setVisibility(View.VISIBLE);
+
+                }
+            } else {
+                ((ImageView) (adView.getIconView())).setImageDrawable(((w4) nativeAd).c_4.b_4);
+                adView.getIconView().setVisibility(View.VISIBLE);
+
+            }
+            if (null == nativeAd.b()) {
+                adView.getCallToActionView().setVisibility(View.GONE);
+
+            } else {
+                ((Button) adView.getCallToActionView()).setText(nativeAd.b());
+                adView.getCallToActionView().setVisibility(View.VISIBLE);
+
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+        // Runs even after a caught exception, so the ad is attached to a view that may be only
+        // partly filled.
+        adView.setNativeAd(nativeAd);
+    }
+}

@@ -1,0 +1,28 @@
+package app.bookmarks.listeners;
+
+import app.ui.callback.ItemClickListener;
+import app.ui.favorite.FavoriteAdapter;
+import app.model.word.WordEntry;
+
+import b.t.u;
+
+import com.bktranslate.englishtoportugesedictionary.activities.bookmarks.FavoriteActivity;
+
+public class FavoriteItemClickListener implements ItemClickListener {
+
+    public final FavoriteActivity activity;
+
+    public FavoriteItemClickListener(FavoriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        FavoriteAdapter adapter = activity.favoriteAdapter;
+        // The list is reloaded before indexing, so position must be valid in the freshly loaded
+        // list.
+        adapter.loadFavorites();
+        WordEntry favItem = adapter.words.get(position);
+        u.J(favItem.id, favItem.wordType, activity);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.bktranslate.englishtoportugesedictionary.activities.TextTranslationActivity;
+
+import b.t.u;
+
+/**
+ * Sends every click to u.f0 with the owning activity; the clicked view itself is not used.
+ */
+public class ActivityClickListener implements View.OnClickListener {
+
+    public final TextTranslationActivity activity;
+
+    public ActivityClickListener(TextTranslationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        u.f0(activity);
+    }
+}

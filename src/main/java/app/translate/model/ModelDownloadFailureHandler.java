@@ -1,0 +1,50 @@
+package app.translate.model;
+
+/**
+ * Runs after a download finishes. On failure it grows the backoff and throws. On success it resets
+ * the backoff and checks that the file exists.
+ */
+public final class ModelDownloadFailureHandler implements c.c.b.a.l.b_2 {
+  public final ModelLoader loader;
+
+  public ModelDownloadFailureHandler(ModelLoader loader) {
+    this.loader = loader;
+  }
+
+  @Override
+  public final Object a(c.c.b.a.l.h modelDownloadTask) throws c.c.d.a.a_2 {
+    ModelLoader loader = this.loader;
+    // This is cleared before anything can throw, so a new load can start after either outcome.
+    loader.loadTask = null;
+    Exception exception = modelDownloadTask.e();
+    if (exception != null) {
+      // An error has occurred while downloading, apply exponential backoff.
+      loader.backoff.delaySeconds =
+          2 * Math.max(loader.backoff.delaySeconds, 0.5);
+      // The base delay doubles from 1 to 2 to 4 and so on, capped at 60. Random jitter then adds
+      // up to the same amount again, so a single delay stays below 120 s. The next doubling starts
+      // from the jittered value, for example 4 becomes 6, then 12.
+      if (loader.backoff.delaySeconds > 60.0) {
+        loader.backoff.delaySeconds = 60.0;
+      }
+      // Use a random delay
+      loader.backoff.delaySeconds += loader.backoff.delaySeconds * Math.random();
+    }
+
+    // A null result counts as a failure with a null cause. Throwing skips the reset below, so the
+    // backoff keeps growing.
+    if (exception != null || modelDownloadTask.f() == null) {
+      throw new c.c.d.a.a_2(
+          "Model not downloaded.",
+          13,
+          exception);
+    } else {
+      // Reset backoff when successful.
+      loader.backoff.delaySeconds = 0;
+    }
+
+    // Check that the model file exists.
+    loader.checkModelFile();
+    return null;
+  }
+}

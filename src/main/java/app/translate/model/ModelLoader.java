@@ -1,0 +1,61 @@
+package app.translate.model;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads a translate model with the help of a {@link ModelDownloader}.
+ */
+public final class ModelLoader {
+  public static final c.c.b.a.e.o.i logger =
+      new c.c.b.a.e.o.i("TranslateModelLoader", "");
+  public final ModelDownloader modelDownloader;
+  public final RetryBackoff backoff;
+  /**
+   * ModelDownloadFailureHandler clears this when a download finishes, whether it succeeded or
+   * failed.
+   */
+  public c.c.b.a.l.h<Void> loadTask;
+  public c.c.b.a.l.a_2 cancellationToken;
+
+  public ModelLoader(ModelDownloader modelDownloader, RetryBackoff backoff,
+      LoaderHelper loader) {
+    this.modelDownloader = modelDownloader;
+    this.backoff = backoff;
+  }
+
+  /**
+   * Makes sure that model files for this loader exist.
+   *
+   * @throws c.c.d.a.a_2 if a model is not available on disk.
+   */
+  public final void checkModelFile() throws c.c.d.a.a_2 {
+    // Code 13 is the same code that ModelDownloadFailureHandler uses when a download fails.
+    if (!modelDownloader.modelFileExists()) {
+      logger.b("TranslateModelLoader", "No existing model file");
+      throw new c.c.d.a.a_2("No existing model file", 13);
+    }
+  }
+
+  public static class LoaderState {
+    public final RetryBackoff backoff;
+    public final ModelDownloader.Config downloaderConfig;
+    /**
+     * This is a plain HashMap, so access from several threads needs outside locking.
+     */
+    public final Map<String, ModelLoader> loadersByModel = new HashMap<>();
+
+    public LoaderState(RetryBackoff backoff, ModelDownloader.Config config) {
+      this.backoff = backoff;
+      this.downloaderConfig = config;
+    }
+  }
+
+  /**
+   * Holds the delay used for exponential backoff between download retries.
+   */
+  public static class RetryBackoff {
+    /** The next delay to use when a retry is necessary. */
+    public double delaySeconds;
+  }
+}

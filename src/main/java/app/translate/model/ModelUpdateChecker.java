@@ -1,0 +1,79 @@
+package app.translate.model;
+
+import app.util.AppUtils;
+
+import c.c.b.a.l.f0;
+
+import java.util.List;
+
+/**
+ * Runs after a task finishes and starts a download only when the model file is missing or the
+ * latest hash differs from the stored one.
+ */
+public final class ModelUpdateChecker implements c.c.b.a.l.b_2 {
+  public final ModelLoader loader;
+  public final c.c.d.a.c.a_2 modelOptions;
+
+  public ModelUpdateChecker(ModelLoader loader, c.c.d.a.c.a_2 modelOptions) {
+    this.loader = loader;
+    this.modelOptions = modelOptions;
+  }
+
+  @Override
+  public final Object a(c.c.b.a.l.h task) {
+    ModelLoader loader = this.loader;
+    c.c.d.a.c.a_2 modelOptions = this.modelOptions;
+    // When the preceding task's d flag is set, no check is made and an already completed task is
+    // returned.
+    if (((f0) task).d) {
+      return AppUtils.completedTask(null);
+    }
+    ModelDownloader downloader = loader.modelDownloader;
+    List<c.c.d.a.d.i> modelInfos;
+    try {
+      modelInfos =
+          downloader.modelInfoRetriever.fetchModelInfos(downloader.context, downloader.remoteModel);
+      // Only the first entry's hash is compared. An empty list makes get(0) throw
+      // IndexOutOfBoundsException, and the catch below does not handle it.
+      c.c.d.a.d.i latestInfo = modelInfos.get(0);
+      boolean modelMissing = !downloader.modelFileExists();
+      c.c.d.a.d.l sharedPrefs = downloader.sharedPrefs;
+      c.c.d.a.c.b_2 remoteModel = downloader.remoteModel;
+      if (modelMissing) {
+        // Forget the stored hash so that the model is downloaded again.
+        synchronized (sharedPrefs) {
+          sharedPrefs.i().edit()
+              .remove(String.format("current_model_hash_%s", remoteModel.b()))
+              .commit();
+        }
+      }
+      String latestHash = latestInfo.c;
+      String currentHash;
+      synchronized (sharedPrefs) {
+        currentHash = sharedPrefs.i()
+            .getString(String.format("current_model_hash_%s", remoteModel.b()), null);
+      }
+      // A null stored hash never equals, so after the removal above a missing file always counts
+      // as changed.
+      boolean hashChanged = !latestHash.equals(currentHash);
+      if (!modelMissing && !hashChanged) {
+        modelInfos = null;
+      }
+      // This is null when nothing changed, so an earlier list is not kept.
+      downloader.modelInfosToDownload = modelInfos;
+    } catch (c.c.d.a.a_2 e) {
+      f0 failedTask = new f0<>();
+      failedTask.h(e);
+      return failedTask;
+    }
+    if (modelInfos != null && !modelInfos.isEmpty()) {
+      // Each download gets a fresh completion source.
+      downloader.downloadTaskSource = new c.c.b.a.l.i<>();
+      downloader.modelOptions = modelOptions;
+      return downloader.startDownload();
+    }
+    ModelDownloader.logger.b("TranslateDLManager",
+        "No model updates for model: " + downloader.remoteModel.a());
+    return AppUtils.completedTask(null);
+  }
+}

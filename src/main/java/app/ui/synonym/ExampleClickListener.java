@@ -1,0 +1,27 @@
+package app.ui.synonym;
+
+import b.t.u;
+
+import app.ui.callback.ItemClickListener;
+
+public class ExampleClickListener implements ItemClickListener {
+    public final ExampleFragment fragment;
+
+    public ExampleClickListener(ExampleFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(int pos) {
+        // pos indexes fragment.examples, the same list given to the adapter; only the English
+        // sentence is spoken.
+        String phrase = fragment.examples.get(pos).sentence;
+        if(u.Q(fragment.l())) {
+            fragment.phoneticPlayer.play(phrase, "en");
+        }
+        else {
+            fragment.itemClickListener.speakEnglish(phrase, "us");
+        }
+
+    }
+}
