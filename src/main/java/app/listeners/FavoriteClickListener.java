@@ -23,7 +23,7 @@ public class FavoriteClickListener implements View.OnClickListener {
 
         // Toggles by entry id: an existing favorite is removed, otherwise the entry is added under
         // the current sourceLang.
-        if (activity.favorites.findFavorite(id) != null) {
+        if (activity.favorites.getFavorite(id) != null) {
             activity.favorites.removeFavorite(id);
 
             activity.favoriteButton.setImageResource(R.drawable.ic_favorite_border_24dp);

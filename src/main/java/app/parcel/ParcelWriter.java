@@ -3,6 +3,8 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import app.util.AppUtils;
 
 import java.lang.reflect.Method;
@@ -97,10 +99,10 @@ public class ParcelWriter extends ParcelWriterBase {
     }
 
     public ParcelWriter(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new b.f.a_2<String, Method>(), new b.f.a_2<String, Method>(), new b.f.a_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public ParcelWriter(Parcel parcel, int readOffset, int maxOffset, String indent, b.f.a_2<String, Method> writeMethods, b.f.a_2<String, Method> readMethods, b.f.a_2<String, Class> classes) {
+    public ParcelWriter(Parcel parcel, int readOffset, int maxOffset, String indent, ArrayMap<String, Method> writeMethods, ArrayMap<String, Method> readMethods, ArrayMap<String, Class> classes) {
         super(writeMethods, readMethods, classes);
 
         this.positionsByKey = new SparseIntArray();

@@ -11,6 +11,8 @@ import c.c.b.a.h.a.j42;
 import c.c.b.a.h.a.tj1;
 import c.c.b.a.h.h.w6;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.LinkedHashMap;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -93,7 +95,7 @@ public class AppUtils {
     }
 
     public static String appendViewInfo(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
+        builder.append(recyclerView);
         return builder.toString();
     }
 
@@ -173,8 +175,8 @@ public class AppUtils {
     /**
      * Recycles the parcel after reading, so the caller must not use it afterwards.
      */
-    public static c.c.b.a.f.a_2 readInterface(Parcel parcel) {
-        c.c.b.a.f.a_2 obj = c.c.b.a.f.a_2.a_3.v0(parcel.readStrongBinder());
+    public static IObjectWrapper readInterface(Parcel parcel) {
+        IObjectWrapper obj = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return obj;
     }

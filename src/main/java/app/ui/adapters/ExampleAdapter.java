@@ -13,9 +13,9 @@ import app.model.detail.DetailEntry;
 import app.model.example.ExampleEntry;
 import app.ui.callback.ItemClickListener;
 
-import b.t.u;
+import app.db.DictionaryDatabase;
 
-import app.data.DictionaryDatabase;
+import b.t.u;
 
 import com.bktranslate.englishtoportugesedictionary.R;
 

@@ -13,7 +13,7 @@ public class CopyWordListener implements View.OnClickListener {
     @Override
     public void onClick(View view){
         // Copies the shown headword as plain text, replacing whatever clip was on the clipboard.
-        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) fragment.h().getSystemService(Context.CLIPBOARD_SERVICE);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) fragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         android.content.ClipData clip = android.content.ClipData.newPlainText("clipboard_label", fragment.word);
         clipboard.setPrimaryClip(clip);
     }

@@ -16,7 +16,7 @@ public class ExampleClickListener implements ItemClickListener {
         // pos indexes fragment.examples, the same list given to the adapter; only the English
         // sentence is spoken.
         String phrase = fragment.examples.get(pos).sentence;
-        if(u.Q(fragment.l())) {
+        if(u.Q(fragment.getContext())) {
             fragment.phoneticPlayer.play(phrase, "en");
         }
         else {

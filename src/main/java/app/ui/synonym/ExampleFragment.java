@@ -46,8 +46,8 @@ public class ExampleFragment extends androidx.fragment.app.Fragment {
 
 
     @Override
-    public void B(Bundle savedInstanceState){
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -94,9 +94,9 @@ public class ExampleFragment extends androidx.fragment.app.Fragment {
     public final void setupAdapter(){
         //load the associated words of the clicked word entry
         if(examples != null){
-            adapter = new ExampleAdapter(h(), examples, word);
-            adapter.wordType = wordType;
-            adapter.database = database;
+            adapter = new ExampleAdapter(getActivity(), examples, word);
+            adapter.mode = wordType;
+            adapter.wordRepository = database;
             adapter.wordId = wordId;
 
             //set the result to the grid view
@@ -104,7 +104,7 @@ public class ExampleFragment extends androidx.fragment.app.Fragment {
                 examplesList.setAdapter(adapter);
             }catch (Exception _e){}
             //setup a new listener from this fragment to be interacted with the view
-            adapter.speakerClickListener = new ExampleClickListener(this);
+            adapter.speakerListener = new ExampleClickListener(this);
 
         }else{
             //change to no words view
@@ -117,7 +117,7 @@ public class ExampleFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         //this part has to assign the views
         View v = inflater.inflate(R.layout.fragment_example, container, false);
         examplePrompt = v.findViewById(R.id.linearLayoutExamplePrompt);
@@ -134,6 +134,6 @@ public class ExampleFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public void K(View view, Bundle savedInstanceState){
+    public void onViewCreated(View view, Bundle savedInstanceState){
     }
 }

@@ -15,7 +15,7 @@ public class ExplanationClickListener implements ItemClickListener {
     public void onItemClick(int pos) {
         // explanations is non-null here, since the adapter is only created when the list exists.
         String text = fragment.explanations.get(pos);
-        if(u.Q(fragment.l())) {
+        if(u.Q(fragment.getContext())) {
             fragment.phoneticPlayer.play(text, "en");
         }
         else {

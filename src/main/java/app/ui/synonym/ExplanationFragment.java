@@ -43,17 +43,17 @@ public class ExplanationFragment extends androidx.fragment.app.Fragment {
 
 
     @Override
-    public void B(Bundle savedInstanceState){
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         return inflater.inflate(R.layout.fragment_explanation, container, false);
     }
 
     @Override
-    public void K(View view, Bundle savedInstanceState){
+    public void onViewCreated(View view, Bundle savedInstanceState){
         //get views
         explanationList = view.findViewById(R.id.listViewExplanation);
         explanationPrompt = view.findViewById(R.id.linearLayoutExplanation);
@@ -66,7 +66,7 @@ public class ExplanationFragment extends androidx.fragment.app.Fragment {
         //assign listeners
 
         try {
-            adapter.itemClickListener = new TranslateExampleClickListener(this);
+            adapter.itemListener = new TranslateExampleClickListener(this);
         }catch (Exception _e){}
     }
 
@@ -109,10 +109,10 @@ public class ExplanationFragment extends androidx.fragment.app.Fragment {
 
                 //set up adapter if not empty
                 if (explanations != null) {
-                    adapter = new ExplanationAdapter(h(), explanations);
+                    adapter = new ExplanationAdapter(getActivity(), explanations);
 
                     explanationList.setAdapter(adapter);
-                    adapter.speakerClickListener = new ExplanationClickListener(this);
+                    adapter.speakerListener = new ExplanationClickListener(this);
                 }
                 break;
             default:

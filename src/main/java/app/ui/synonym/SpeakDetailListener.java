@@ -18,7 +18,7 @@ public class SpeakDetailListener implements View.OnClickListener {
         switch (fragment.wordType) {
             case 1:
                 //play phonetic if Q, else tts
-                if(u.Q(fragment.l())) {
+                if(u.Q(fragment.getContext())) {
                     fragment.phoneticPlayer.play(fragment.word, "en");
                 }
                 else {
@@ -27,7 +27,7 @@ public class SpeakDetailListener implements View.OnClickListener {
                 break;
             case 2:
                 //play phonetic if Q, else tts
-                if(u.Q(fragment.l())) {
+                if(u.Q(fragment.getContext())) {
                     fragment.phoneticPlayer.play(fragment.word, "pt");
                 }
                 else {

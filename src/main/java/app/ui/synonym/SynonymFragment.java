@@ -10,10 +10,10 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import app.ads.audio.PhoneticPlayer;
-import app.ads.audio.TtsPlayer;
 import app.db.DictionaryDatabase;
-import app.listeners.DetailWordCallback;
+import app.listeners.WordActionCallbackListener;
+import app.media.speech.PhoneticPlayer;
+import app.media.speech.TtsPlayer;
 import app.model.detail.DetailEntry;
 import app.ui.adapters.SynonymAdapter;
 import app.ui.callback.ItemClickListener;
@@ -102,7 +102,7 @@ public class SynonymFragment extends Fragment {
                         entry.id = Integer.parseInt(wordCursor.getString(0));
                         entry.word = wordCursor.getString(1);
                         wordCursor.getString(2);
-                        entry.explanation = wordCursor.getString(3);
+                        entry.pronunciation = wordCursor.getString(3);
                         list.add(entry);
                         wordCursor.close();
                     }
@@ -132,7 +132,7 @@ public class SynonymFragment extends Fragment {
 
         if (isEmpty) {
             //Add the adapter to the list view
-            adapter = new SynonymAdapter(h(), synonyms);
+            adapter = new SynonymAdapter(getActivity(), synonyms);
             // A failure here leaves the list without an adapter or handlers, and nothing is
             // reported.
             try {
@@ -140,13 +140,13 @@ public class SynonymFragment extends Fragment {
 
                 // A tap flips the activity between modes 1 and 2 and records the old mode, then
                 // searches the tapped word. Any other mode is searched unchanged.
-                adapter.itemClickListener = new ItemClickListener() {
+                adapter.itemListener = new ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         if (wordClickListener != null) {
                             String wordToSearch = (synonyms.get(position)).word;
                             // Swap the search direction before searching the synonym
-                            DetailWordCallback callback = (DetailWordCallback) wordClickListener;
+                            WordActionCallbackListener callback = (WordActionCallbackListener) wordClickListener;
                             DetailActivity activity = callback.activity;
                             int mode = activity.mode;
                             if (mode == 2) {
@@ -161,21 +161,21 @@ public class SynonymFragment extends Fragment {
                     }
                 };
 
-                adapter.speakerClickListener = new ItemClickListener() {
+                adapter.speakerListener = new ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         String wordToSpeak = (synonyms.get(position)).word;
 
                         // Mode 1 lists Portuguese words and mode 2 English ones, so each is spoken
-                        // in its own language. The u.Q(l()) result picks the player.
+                        // in its own language. The u.Q(getContext()) result picks the player.
                         if (searchMode == 1) {
-                            if (!u.Q(l())) {
+                            if (!u.Q(getContext())) {
                                 audioListener.speakPortuguese(wordToSpeak);
                             } else {
                                 ttsPlayer.play(wordToSpeak, "pt");
                             }
                         } else if (searchMode == 2) {
-                            if (!u.Q(l())) {
+                            if (!u.Q(getContext())) {
                                 audioListener.speakEnglish(wordToSpeak, "us");
                             } else {
                                 ttsPlayer.play(wordToSpeak, "en");
@@ -199,8 +199,8 @@ public class SynonymFragment extends Fragment {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

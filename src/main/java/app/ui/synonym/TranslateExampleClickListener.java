@@ -18,7 +18,7 @@ public class TranslateExampleClickListener implements ItemClickListener {
         // pos must be within fragment.explanations; that text is sent under the "text_translation"
         // extra.
         String text = fragment.explanations.get(pos);
-        Intent myIntent = new Intent(fragment.h(), TextTranslationActivity.class);
+        Intent myIntent = new Intent(fragment.getActivity(), TextTranslationActivity.class);
         myIntent.putExtra("text_translation", text);
         fragment.startActivity(myIntent);
     }

@@ -65,12 +65,12 @@ public class WordDefinitionFragment extends androidx.fragment.app.Fragment {
 
 
     @Override
-    public void B(Bundle savedInstanceState){
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState){
         return inflater.inflate(R.layout.fragment_definition, parent, false);
     }
 
@@ -79,7 +79,7 @@ public class WordDefinitionFragment extends androidx.fragment.app.Fragment {
      * grammarText.
      */
     @Override
-    public void K(View view, Bundle savedInstanceState){
+    public void onViewCreated(View view, Bundle savedInstanceState){
         //get views
 
         explanationView = view.findViewById(R.id.tvExplanation);
@@ -101,7 +101,7 @@ public class WordDefinitionFragment extends androidx.fragment.app.Fragment {
         nativeAdLayout = view.findViewById(R.id.nativeAdLayoutDefinition);
         adContainer = view.findViewById(R.id.ggUnifiedAdContainerDefinition);
 
-        u.o(h(), nativeAdLayout, adContainer);
+        u.o(getActivity(), nativeAdLayout, adContainer);
 
         //set views
 
