@@ -17,7 +17,7 @@ public class ClearHistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View View) {
-        SQLiteDatabase db = activity.databaseHelper.database;
+        SQLiteDatabase db = activity.databaseHelper.db;
         // A null where clause deletes every row of the history table.
         db.delete("history", null, null);
         // The in-memory list is cleared too, so the adapter matches the emptied table before the

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.ui.callback.ItemClickListener;
 import app.ui.favorite.FavoriteAdapter;
 import app.model.word.WordEntry;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import com.bktranslate.englishtoportugesedictionary.R;
 import com.bktranslate.englishtoportugesedictionary.activities.bookmarks.FavoriteActivity;

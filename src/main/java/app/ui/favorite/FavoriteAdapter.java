@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.database.DictionaryDatabase;
+import app.db.DictionaryDatabase;
 import app.model.word.WordEntry;
 import app.ui.callback.ItemClickListener;
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import app.database.DictionaryDatabase;
+import app.db.DictionaryDatabase;
 import app.model.word.WordEntry;
 import app.ui.callback.ItemClickListener;
 
@@ -144,7 +144,7 @@ public class HistoryAdapter extends BaseAdapter {
                 // the stored state even if it changed after binding.
                 if (database.getFavorite(vocabulary.id) != null) {
                     finalHolder.favoriteButton.setImageResource(R.drawable.ic_favorite_border_24dp);
-                    database.deleteFavorite(vocabulary.id);
+                    database.removeFavorite(vocabulary.id);
                     // The word is joined directly to the string resource, so any space between
                     // them must come from the resource.
                     Toast.makeText(context, vocabulary.word + context.getResources().getString(R.string.is_removed_from_favorite), Toast.LENGTH_SHORT).show();
