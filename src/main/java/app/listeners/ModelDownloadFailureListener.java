@@ -1,9 +1,11 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import com.bktranslate.englishtoportugesedictionary.activities.ModelDownloadContext;
 import com.bktranslate.englishtoportugesedictionary.activities.TextTranslationActivity;
 
-public class ModelDownloadFailureListener implements c.c.b.a.l.e_2 {
+public class ModelDownloadFailureListener implements OnFailureListener {
     public final ModelDownloadContext downloadContext;
 
     public ModelDownloadFailureListener(ModelDownloadContext downloadContext) {
@@ -11,7 +13,7 @@ public class ModelDownloadFailureListener implements c.c.b.a.l.e_2 {
     }
 
     @Override
-    public void d(Exception e) {
+    public void onFailure(Exception e) {
         TextTranslationActivity.retryDownload(downloadContext.activity, downloadContext.snackbar);
     }
 }

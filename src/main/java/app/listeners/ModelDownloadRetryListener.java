@@ -1,12 +1,14 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+
 import com.bktranslate.englishtoportugesedictionary.activities.ModelDownloadContext;
 import com.bktranslate.englishtoportugesedictionary.activities.TextTranslationActivity;
 
 /**
  * Completion leads to retryDownload, the same path as failure.
  */
-public class ModelDownloadRetryListener implements c.c.b.a.l.d_2 {
+public class ModelDownloadRetryListener implements OnCanceledListener {
     public final ModelDownloadContext downloadContext;
 
     public ModelDownloadRetryListener(ModelDownloadContext downloadContext) {
@@ -14,7 +16,7 @@ public class ModelDownloadRetryListener implements c.c.b.a.l.d_2 {
     }
 
     @Override
-    public void b() {
+    public void onCanceled() {
         TextTranslationActivity.retryDownload(downloadContext.activity, downloadContext.snackbar);
     }
 }

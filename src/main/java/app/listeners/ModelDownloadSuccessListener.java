@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,7 +11,7 @@ import com.bktranslate.englishtoportugesedictionary.R;
 import com.bktranslate.englishtoportugesedictionary.activities.ModelDownloadContext;
 import com.bktranslate.englishtoportugesedictionary.activities.TextTranslationActivity;
 
-public class ModelDownloadSuccessListener implements c.c.b.a.l.f {
+public class ModelDownloadSuccessListener implements OnSuccessListener<Object> {
     public final ModelDownloadContext downloadContext;
 
     public ModelDownloadSuccessListener(ModelDownloadContext downloadContext) {
@@ -17,11 +19,11 @@ public class ModelDownloadSuccessListener implements c.c.b.a.l.f {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         // Clears the download UI state before leaving.
         downloadContext.activity.downloadDialog.dismiss();
 
-        downloadContext.snackbar.a(3);
+        downloadContext.snackbar.dismiss();
 
         Toast.makeText(downloadContext.activity, downloadContext.activity.getString(R.string.translation_model_has_been_downloaded_successfully), Toast.LENGTH_SHORT).show();
 

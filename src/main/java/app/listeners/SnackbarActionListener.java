@@ -16,8 +16,8 @@ public class SnackbarActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls a(3) on the snackbar first, then resets the translation.
-        snackbar.a(3);
+        // Dismisses the snackbar first, then resets the translation.
+        snackbar.dismiss();
         activity.resetTranslation();
     }
 }

@@ -12,6 +12,8 @@ import c.c.b.a.h.a.tj1;
 import c.c.b.a.h.h.w6;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.LinkedHashMap;
 
@@ -188,5 +190,12 @@ public class AppUtils {
         w6 model = new w6();
         model.a();
         return model;
+    }
+
+    /**
+     * A task that has already succeeded with the result.
+     */
+    public static <T> Task<T> completedTask(T result) {
+        return Tasks.forResult(result);
     }
 }

@@ -1,10 +1,13 @@
 package app.translate.model;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 /**
  * Runs after a download finishes. On failure it grows the backoff and throws. On success it resets
  * the backoff and checks that the file exists.
  */
-public final class ModelDownloadFailureHandler implements c.c.b.a.l.b_2 {
+public final class ModelDownloadFailureHandler implements Continuation<Void, Void> {
   public final ModelLoader loader;
 
   public ModelDownloadFailureHandler(ModelLoader loader) {
@@ -12,11 +15,11 @@ public final class ModelDownloadFailureHandler implements c.c.b.a.l.b_2 {
   }
 
   @Override
-  public final Object a(c.c.b.a.l.h modelDownloadTask) throws c.c.d.a.a_2 {
+  public final Void then(Task<Void> modelDownloadTask) throws c.c.d.a.a_2 {
     ModelLoader loader = this.loader;
     // This is cleared before anything can throw, so a new load can start after either outcome.
     loader.loadTask = null;
-    Exception exception = modelDownloadTask.e();
+    Exception exception = modelDownloadTask.getException();
     if (exception != null) {
       // An error has occurred while downloading, apply exponential backoff.
       loader.backoff.delaySeconds =
@@ -31,9 +34,9 @@ public final class ModelDownloadFailureHandler implements c.c.b.a.l.b_2 {
       loader.backoff.delaySeconds += loader.backoff.delaySeconds * Math.random();
     }
 
-    // A null result counts as a failure with a null cause. Throwing skips the reset below, so the
-    // backoff keeps growing.
-    if (exception != null || modelDownloadTask.f() == null) {
+    // A canceled download counts as a failure with a null cause (a successful Task<Void> has a null
+    // result). Throwing skips the reset below, so the backoff keeps growing.
+    if (exception != null || !modelDownloadTask.isSuccessful()) {
       throw new c.c.d.a.a_2(
           "Model not downloaded.",
           13,

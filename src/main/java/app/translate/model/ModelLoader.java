@@ -1,5 +1,9 @@
 package app.translate.model;
 
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.Task;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,16 +11,16 @@ import java.util.Map;
  * Loads a translate model with the help of a {@link ModelDownloader}.
  */
 public final class ModelLoader {
-  public static final c.c.b.a.e.o.i logger =
-      new c.c.b.a.e.o.i("TranslateModelLoader", "");
+  public static final GmsLogger logger =
+      new GmsLogger("TranslateModelLoader", "");
   public final ModelDownloader modelDownloader;
   public final RetryBackoff backoff;
   /**
    * ModelDownloadFailureHandler clears this when a download finishes, whether it succeeded or
    * failed.
    */
-  public c.c.b.a.l.h<Void> loadTask;
-  public c.c.b.a.l.a_2 cancellationToken;
+  public Task<Void> loadTask;
+  public CancellationToken cancellationToken;
 
   public ModelLoader(ModelDownloader modelDownloader, RetryBackoff backoff,
       LoaderHelper loader) {
@@ -32,7 +36,7 @@ public final class ModelLoader {
   public final void checkModelFile() throws c.c.d.a.a_2 {
     // Code 13 is the same code that ModelDownloadFailureHandler uses when a download fails.
     if (!modelDownloader.modelFileExists()) {
-      logger.b("TranslateModelLoader", "No existing model file");
+      logger.d("TranslateModelLoader", "No existing model file");
       throw new c.c.d.a.a_2("No existing model file", 13);
     }
   }

@@ -2,7 +2,10 @@ package app.translate.model;
 
 import app.util.AppUtils;
 
-import c.c.b.a.l.f0;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 
@@ -10,7 +13,7 @@ import java.util.List;
  * Runs after a task finishes and starts a download only when the model file is missing or the
  * latest hash differs from the stored one.
  */
-public final class ModelUpdateChecker implements c.c.b.a.l.b_2 {
+public final class ModelUpdateChecker implements Continuation<Void, Task<Void>> {
   public final ModelLoader loader;
   public final c.c.d.a.c.a_2 modelOptions;
 
@@ -20,12 +23,12 @@ public final class ModelUpdateChecker implements c.c.b.a.l.b_2 {
   }
 
   @Override
-  public final Object a(c.c.b.a.l.h task) {
+  public final Task<Void> then(Task<Void> task) {
     ModelLoader loader = this.loader;
     c.c.d.a.c.a_2 modelOptions = this.modelOptions;
-    // When the preceding task's d flag is set, no check is made and an already completed task is
+    // When the preceding task was canceled, no check is made and an already completed task is
     // returned.
-    if (((f0) task).d) {
+    if (task.isCanceled()) {
       return AppUtils.completedTask(null);
     }
     ModelDownloader downloader = loader.modelDownloader;
@@ -62,17 +65,16 @@ public final class ModelUpdateChecker implements c.c.b.a.l.b_2 {
       // This is null when nothing changed, so an earlier list is not kept.
       downloader.modelInfosToDownload = modelInfos;
     } catch (c.c.d.a.a_2 e) {
-      f0 failedTask = new f0<>();
-      failedTask.h(e);
+      Task<Void> failedTask = Tasks.forException(e);
       return failedTask;
     }
     if (modelInfos != null && !modelInfos.isEmpty()) {
       // Each download gets a fresh completion source.
-      downloader.downloadTaskSource = new c.c.b.a.l.i<>();
+      downloader.downloadTaskSource = new TaskCompletionSource<>();
       downloader.modelOptions = modelOptions;
       return downloader.startDownload();
     }
-    ModelDownloader.logger.b("TranslateDLManager",
+    ModelDownloader.logger.d("TranslateDLManager",
         "No model updates for model: " + downloader.remoteModel.a());
     return AppUtils.completedTask(null);
   }

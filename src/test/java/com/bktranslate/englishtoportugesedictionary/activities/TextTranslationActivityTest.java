@@ -16,6 +16,7 @@ import com.bktranslate.englishtoportugesedictionary.R;
 import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextTranslationActivityTest {
+    @Before
+    public void setUp() {
+        app().getSharedPreferences("TextTranslationActivity", Context.MODE_PRIVATE).edit()
+                .putBoolean("model_downloaded", true).commit();
+    }
+
     @After
     public void tearDown() {
         u.d = null;
@@ -59,6 +66,7 @@ public class TextTranslationActivityTest {
     @Test
     public void backShowsTheLoadedInterstitialThenFinishesAndRequestsAnother() {
         TextTranslationActivity direct = open(null);
+        assertNull(direct.downloadDialog);
         direct.findViewById(R.id.btnBack).performClick();
         assertTrue(direct.isFinishing());
 
