@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class TextTranslationActivityTest {
     @Before
     public void setUp() {
-        app().getSharedPreferences("TextTranslationActivity", Context.MODE_PRIVATE).edit()
+        app().getSharedPreferences("activities.TextTranslationActivity", Context.MODE_PRIVATE).edit()
                 .putBoolean("model_downloaded", true).commit();
     }
 
