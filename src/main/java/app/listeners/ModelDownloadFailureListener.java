@@ -1,9 +1,8 @@
 package app.listeners;
 
-import com.google.android.gms.tasks.OnFailureListener;
-
 import com.bktranslate.englishtoportugesedictionary.activities.ModelDownloadContext;
 import com.bktranslate.englishtoportugesedictionary.activities.TextTranslationActivity;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public class ModelDownloadFailureListener implements OnFailureListener {
     public final ModelDownloadContext downloadContext;

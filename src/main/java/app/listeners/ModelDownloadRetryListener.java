@@ -1,12 +1,11 @@
 package app.listeners;
 
-import com.google.android.gms.tasks.OnCanceledListener;
-
 import com.bktranslate.englishtoportugesedictionary.activities.ModelDownloadContext;
 import com.bktranslate.englishtoportugesedictionary.activities.TextTranslationActivity;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 /**
- * Completion leads to retryDownload, the same path as failure.
+ * Cancellation leads to retryDownload, the same path as failure.
  */
 public class ModelDownloadRetryListener implements OnCanceledListener {
     public final ModelDownloadContext downloadContext;

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,6 +8,7 @@ import android.widget.Toast;
 import com.bktranslate.englishtoportugesedictionary.R;
 import com.bktranslate.englishtoportugesedictionary.activities.ModelDownloadContext;
 import com.bktranslate.englishtoportugesedictionary.activities.TextTranslationActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public class ModelDownloadSuccessListener implements OnSuccessListener<Object> {
     public final ModelDownloadContext downloadContext;

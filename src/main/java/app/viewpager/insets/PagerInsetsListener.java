@@ -26,7 +26,8 @@ public class PagerInsetsListener implements OnApplyWindowInsetsListener {
     @Override
     public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat x) {
         final WindowInsetsCompat l = ViewCompat.onApplyWindowInsets(view, x);
-        // When the insets are consumed, the result of onApplyWindowInsets is returned unchanged and no child is visited.
+        // When the insets are consumed, the result of onApplyWindowInsets is returned unchanged and
+        // no child is visited.
         if (l.isConsumed()) {
             return l;
         }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -37,8 +38,6 @@ import app.ui.synonym.SynonymFragment;
 import app.ui.synonym.WordDefinitionFragment;
 import app.ui.tabs.TabPagerAdapter;
 import app.viewpager.insets.PagerInsetsListener;
-
-import androidx.core.view.ViewCompat;
 
 import b.t.u;
 
