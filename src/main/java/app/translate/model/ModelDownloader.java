@@ -56,7 +56,7 @@ public final class ModelDownloader {
 
   public boolean modelFileExists() {
     return modelFile(remoteModel.b()).exists()
-        && modelFile(remoteModel.target + "_" + remoteModel.source).exists();
+        && modelFile(remoteModel.reversed()).exists();
   }
 
   /**

@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's remote translate model (obfuscated name): a() its name for people,
-// b() its unique name, the source and target languages.
+// b() its unique name, reversed() that of the other direction, the source and target languages.
 package c.c.d.a.c;
 
 public class b_2 {
@@ -16,5 +16,10 @@ public class b_2 {
 
     public String b() {
         return source + "_" + target;
+    }
+
+    /** The unique name of the model of the other direction. */
+    public String reversed() {
+        return target + "_" + source;
     }
 }

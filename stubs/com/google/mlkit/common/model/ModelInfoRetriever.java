@@ -31,7 +31,7 @@ public class ModelInfoRetriever {
     public List<i> fetchModelInfos(Context context, b_2 remoteModel) throws a_2 {
         String folder = defaults.getValue("model_server_dir");
         List<i> infos = new ArrayList<>();
-        for (String name : new String[]{remoteModel.b(), remoteModel.target + "_" + remoteModel.source}) {
+        for (String name : new String[]{remoteModel.b(), remoteModel.reversed()}) {
             File file = new File(folder == null ? "" : folder, name);
             try {
                 byte[] digest = MessageDigest.getInstance("SHA-256").digest(Files.readAllBytes(file.toPath()));

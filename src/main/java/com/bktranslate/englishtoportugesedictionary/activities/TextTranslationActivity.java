@@ -126,7 +126,9 @@ public class TextTranslationActivity extends AppCompatActivity {
         TranslateJni engine = new TranslateJni();
         a_2 loadError = null;
         try {
-            engine.load(modelLoader.modelDownloader.modelFile(translationDirection == 1 ? "en_pt" : "pt_en"));
+            b_2 model = modelLoader.modelDownloader.remoteModel;
+            String name = translationDirection == 1 ? model.b() : model.reversed();
+            engine.load(modelLoader.modelDownloader.modelFile(name));
         } catch (TranslateJni.c_2 e) {
             loadError = new a_2("Translation model could not be loaded", 13, e);
         }
