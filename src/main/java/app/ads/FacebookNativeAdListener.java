@@ -138,7 +138,7 @@ public final class FacebookNativeAdListener implements NativeAdListener {
         } catch (RemoteException e) {
             u.h3("Failed to build AdLoader.", e);
         }
-        ad2.a(new e_2.a_2().a());
+        if (ad2 != null) ad2.a(new e_2.a_2().a());
     }
 
     @Override

@@ -51,6 +51,7 @@ public final class GoogleNativeAdListener implements j.a_2 {
         adView.setBodyView(adView.findViewById(R.id.gg_ad_body_text));
         adView.setStarRatingView(adView.findViewById(R.id.gg_ad_star_rating));
         adView.setCallToActionView(adView.findViewById(R.id.gg_ad_call_to_action));
+        adView.setMediaView(adView.findViewById(R.id.gg_ad_media));
         try {
             if (null == nativeAd.c()) {
                 adView.getHeadlineView().setVisibility(View.GONE);

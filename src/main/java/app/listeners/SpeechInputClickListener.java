@@ -20,13 +20,13 @@ public class SpeechInputClickListener implements View.OnClickListener {
 
         String prompt;
 
-        // Direction 1 listens for English. Any other value uses the locale string "pt_POR".
+        // Direction 1 listens for English. Any other value uses the locale string "pt_PT".
         if (activity.languageDirection == 1) {
             intent.putExtra("android.speech.extra.LANGUAGE", Locale.ENGLISH.toString());
 
             prompt = "English word or sentence";
         } else {
-            intent.putExtra("android.speech.extra.LANGUAGE", new Locale("pt", "POR").toString());
+            intent.putExtra("android.speech.extra.LANGUAGE", new Locale("pt", "PT").toString());
 
             prompt = "Portuguese word";
         }

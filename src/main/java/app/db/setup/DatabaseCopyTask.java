@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import app.db.DictionaryDatabase;
 
@@ -14,7 +15,7 @@ import java.io.IOException;
 
 /**
  * Copies the dictionary database in the background when checkDatabase reports none, shows a
- * non-cancelable dialog meanwhile, then opens the database.
+ * non-cancelable dialog meanwhile, then opens the database or reports a failed copy.
  */
 public class DatabaseCopyTask extends AsyncTask<Void, Void, Boolean> {
 
@@ -46,6 +47,7 @@ public class DatabaseCopyTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     public Boolean doInBackground(Void... voids) {
+        boolean copied = true;
         if(database.checkDatabase()){
             //do nothing - database already exist
         }else{
@@ -57,9 +59,9 @@ public class DatabaseCopyTask extends AsyncTask<Void, Void, Boolean> {
                 this.database.context.deleteDatabase("dictionary.db");
                 database.copyDatabase();
             } catch (IOException e) {
-                // A failed copy becomes an Error, so onPostExecute is never reached and the dialog
-                // stays up.
-                throw new Error("Error copying database");
+                // A partial copy is deleted, and onPostExecute reports the failure.
+                this.database.context.deleteDatabase("dictionary.db");
+                copied = false;
             }
 
         }
@@ -67,14 +69,17 @@ public class DatabaseCopyTask extends AsyncTask<Void, Void, Boolean> {
         //close any db connection
         database.close();
 
-        // Always null; onPostExecute does not use its argument.
-        return null;
+        return copied;
     }
 
     @Override
     public void onPostExecute(Boolean aBoolean){
         super.onPostExecute(aBoolean);
         progressDialog.dismiss();
+        if (!aBoolean) {
+            Toast.makeText(context, "Error copying database", Toast.LENGTH_LONG).show();
+            return;
+        }
         // Reopened on the UI thread, after the background work closed every connection.
         database.openDatabase();
     }

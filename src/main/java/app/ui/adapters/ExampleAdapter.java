@@ -111,12 +111,9 @@ public class ExampleAdapter extends BaseAdapter {
                 textStr = textStr3;
             }
         }
-        // For a null or empty sentence, or a mode other than 1 or 2, the sentence view is not set
-        // in this call.
-        if (textStr != null) {
-            // The text is parsed as HTML, so tags in it are rendered as markup.
-            viewHolder.sentenceText.setText(Html.fromHtml(textStr));
-        }
+        // For a null or empty sentence, or a mode other than 1 or 2, the sentence view is cleared.
+        // The text is parsed as HTML, so tags in it are rendered as markup.
+        viewHolder.sentenceText.setText(textStr == null ? "" : Html.fromHtml(textStr));
         // The handler is rebound on every call so a recycled row reports its current position;
         // speakerListener is read at click time and may be null.
         viewHolder.speakerButton.setOnClickListener(new View.OnClickListener() {

@@ -77,8 +77,8 @@ public class ExampleFragment extends androidx.fragment.app.Fragment {
                     //translations are stored encrypted
                     entry.sentenceTranslation = Decryptor.decrypt(sentenceCursor.getString(2));
                     loadedExamples.add(entry);
-                    sentenceCursor.close();
                 }
+                if (sentenceCursor != null) sentenceCursor.close();
             } while (cursor.moveToNext());
             cursor.close();
         } else {

@@ -104,8 +104,8 @@ public class SynonymFragment extends Fragment {
                         wordCursor.getString(2);
                         entry.pronunciation = wordCursor.getString(3);
                         list.add(entry);
-                        wordCursor.close();
                     }
+                    if (wordCursor != null) wordCursor.close();
                 } while (cursor.moveToNext());
                 cursor.close();
             } else {

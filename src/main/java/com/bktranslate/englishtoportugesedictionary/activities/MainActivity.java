@@ -53,7 +53,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onPostExecute(Boolean result) {
                 super.onPostExecute(result);
-                loadWords();
+                if (database.db != null) {
+                    loadWords();
+                }
             }
         }.execute();
     }

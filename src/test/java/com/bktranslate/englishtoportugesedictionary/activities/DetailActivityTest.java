@@ -18,6 +18,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import app.ads.GoogleNativeAdListener;
 import app.db.DictionaryDatabase;
 import app.ui.synonym.ExampleFragment;
 import app.ui.synonym.ExplanationFragment;
@@ -26,6 +27,8 @@ import app.ui.synonym.WordDefinitionFragment;
 import app.ui.tabs.TabPagerAdapter;
 
 import b.t.u;
+
+import c.c.b.a.h.a.w4;
 
 import com.bktranslate.englishtoportugesedictionary.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -235,5 +238,14 @@ public class DetailActivityTest {
         UnifiedNativeAdView ad = (UnifiedNativeAdView) offlineTab.adContainer.getChildAt(0);
         assertEquals("Test Ad", text(ad, R.id.gg_ad_headline));
         assertSame(u.c_4, ad.nativeAd);
+
+        w4 noIcon = new w4(app());
+        noIcon.c_4 = null;
+        u.c_4 = null;
+        new GoogleNativeAdListener(offlineTab.getActivity(), offlineTab.adContainer).a(noIcon);
+        UnifiedNativeAdView bare = (UnifiedNativeAdView) offlineTab.adContainer.getChildAt(0);
+        assertEquals(View.GONE, bare.getIconView().getVisibility());
+        assertEquals("the call to action was left unset", "Open", text(bare, R.id.gg_ad_call_to_action));
+        u.c_4 = null;
     }
 }

@@ -36,6 +36,11 @@ public class OnlineSearchingActivityTest {
                 getClass().getClassLoader(), new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> false);
         shadowOf(activity.webView).getWebViewClient().onReceivedError(activity.webView, subresource, null);
         assertFalse(activity.pageLoaded);
+        shadowOf(activity.webView).getWebViewClient().onPageFinished(activity.webView, url);
+        assertFalse("a page that failed counted as loaded", activity.pageLoaded);
+        shadowOf(activity.webView).getWebViewClient().onPageStarted(activity.webView, url, null);
+        shadowOf(activity.webView).getWebViewClient().onPageFinished(activity.webView, url);
+        assertTrue(activity.pageLoaded);
     }
 
     @Test

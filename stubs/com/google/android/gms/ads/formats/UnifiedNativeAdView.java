@@ -57,6 +57,10 @@ public class UnifiedNativeAdView extends FrameLayout {
         return callToActionView;
     }
 
+    public void setMediaView(MediaView view) {
+        mediaView = view;
+    }
+
     public MediaView getMediaView() {
         return mediaView;
     }
