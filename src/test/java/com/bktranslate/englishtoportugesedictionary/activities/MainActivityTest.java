@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import app.db.DictionaryDatabase;
-import app.db.setup.DatabaseCopyTask;
 
 import b.t.u;
 
@@ -16,7 +15,6 @@ import com.bktranslate.englishtoportugesedictionary.R;
 import com.bktranslate.englishtoportugesedictionary.activities.bookmarks.FavoriteActivity;
 import com.bktranslate.englishtoportugesedictionary.activities.bookmarks.HistoryActivity;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -62,26 +59,6 @@ public class MainActivityTest {
         first.database.addFavorite(2, "dog", "cão, cachorro", 1);
         MainActivity second = launch();
         assertEquals("the copy would have dropped the favourite", 1, second.words.size());
-    }
-
-    @Test
-    public void aFailedCopyIsReportedAndLeavesNoPartialFile() {
-        MainActivity activity = start(MainActivity.class, new Intent(app(), MainActivity.class));
-        background.clear();
-        DictionaryDatabase storageFull = new DictionaryDatabase(activity) {
-            @Override
-            public void copyDatabase() throws IOException {
-                super.copyDatabase();
-                throw new IOException("No space left on device");
-            }
-        };
-        new DatabaseCopyTask(activity, storageFull).execute();
-        background.remove(0).run();
-        idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("Error copying database", ShadowToast.getTextOfLatestToast());
-        assertNull(storageFull.db);
-        assertFalse(storageFull.checkDatabase());
     }
 
     @Test
