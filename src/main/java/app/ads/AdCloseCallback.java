@@ -2,13 +2,14 @@ package app.ads;
 
 import android.app.Activity;
 
-import b.t.u;
+import app.util.AppShared;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.e_2;
 
 /**
- * When the ad closes, finishes the activity and then starts a new request on u.d.
+ * When the ad closes, finishes the activity and then starts a new request on
+ * AppShared.interstitialAd.
  */
 public final class AdCloseCallback extends c_2 {
 
@@ -21,6 +22,6 @@ public final class AdCloseCallback extends c_2 {
     @Override
     public void b() {
         activity.finish();
-        u.d.a(new e_2.a_2().a());
+        AppShared.interstitialAd.a(new e_2.a_2().a());
     }
 }

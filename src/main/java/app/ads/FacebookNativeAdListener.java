@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.t.u;
+import app.util.AppShared;
 
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.e_2;
@@ -55,32 +55,32 @@ public final class FacebookNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // Ignores callbacks for any ad other than the one held in u.a_5, such as an earlier
-        // request.
-        if (u.a_5 == null || u.a_5 != ad) return;
+        // Ignores callbacks for any ad other than the one held in AppShared.bannerAd, such as an
+        // earlier request.
+        if (AppShared.bannerAd == null || AppShared.bannerAd != ad) return;
 
         //Create and add to the native content view
-        NativeBannerAd fad = u.a_5;
+        NativeBannerAd fad = AppShared.bannerAd;
         Activity ac = activity;
         NativeAdLayout adl = adLayout;
 
         // Drops any earlier view registration before the ad is bound to a newly inflated layout.
         fad.unregisterView();
-        u.b_4 = (LinearLayout) LayoutInflater.from(ac).inflate(R.layout.facebook_native_ad_layout, adl, false);
-        adl.addView(u.b_4);
+        AppShared.bannerLayout = (LinearLayout) LayoutInflater.from(ac).inflate(R.layout.facebook_native_ad_layout, adl, false);
+        adl.addView(AppShared.bannerLayout);
 
         // Add the AdChoices icon
-        RelativeLayout ad_choices_container = u.b_4.findViewById(R.id.fb_ad_choices_container);
+        RelativeLayout ad_choices_container = AppShared.bannerLayout.findViewById(R.id.fb_ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(ac, fad, adl);
         ad_choices_container.removeAllViews();
         // The container is cleared first so only one options icon sits at index 0.
         ad_choices_container.addView(adOptionsView, 0);
 
-        TextView nativeAdTitle = u.b_4.findViewById(R.id.fb_native_ad_title);
-        TextView nativeAdSocialContext = u.b_4.findViewById(R.id.fb_native_ad_social_context);
-        TextView sponsoredLabel = u.b_4.findViewById(R.id.fb_native_ad_sponsored_label);
-        MediaView nativeAdIcon = u.b_4.findViewById(R.id.fb_native_icon_view);
-        Button nativeAdCallToAction = u.b_4.findViewById(R.id.fb_native_ad_call_to_action);
+        TextView nativeAdTitle = AppShared.bannerLayout.findViewById(R.id.fb_native_ad_title);
+        TextView nativeAdSocialContext = AppShared.bannerLayout.findViewById(R.id.fb_native_ad_social_context);
+        TextView sponsoredLabel = AppShared.bannerLayout.findViewById(R.id.fb_native_ad_sponsored_label);
+        MediaView nativeAdIcon = AppShared.bannerLayout.findViewById(R.id.fb_native_icon_view);
+        Button nativeAdCallToAction = AppShared.bannerLayout.findViewById(R.id.fb_native_ad_call_to_action);
 
         // Setting the Text
         nativeAdCallToAction.setText(fad.getAdCallToAction());
@@ -95,7 +95,7 @@ public final class FacebookNativeAdListener implements NativeAdListener {
         // Only the title and the button respond to clicks. The icon is passed as the media view.
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        fad.registerViewForInteraction(u.b_4, nativeAdIcon, clickableViews);
+        fad.registerViewForInteraction(AppShared.bannerLayout, nativeAdIcon, clickableViews);
     }
 
     @Override
@@ -117,26 +117,26 @@ public final class FacebookNativeAdListener implements NativeAdListener {
             // steps.
             adLoader.q1(new g5(adListener));
         } catch (RemoteException e) {
-            u.n3("Failed to add google native ad listener", e);
+            AppShared.logWarning("Failed to add google native ad listener", e);
         }
         // CardAdCallback only reveals the card; GoogleNativeAdListener fills it.
         CardAdCallback adCallback = new CardAdCallback(card);
         try {
             adLoader.V1(new kk2(adCallback));
         } catch (RemoteException e) {
-            u.n3("Failed to set AdListener.", e);
+            AppShared.logWarning("Failed to set AdListener.", e);
         }
         c.c.b.a.a.v.c_2 adOptions = new c.c.b.a.a.v.c_2.a_2().a();
         try {
             adLoader.N2(new l2(adOptions));
         } catch (RemoteException e) {
-            u.n3("Failed to specify native ad options", e);
+            AppShared.logWarning("Failed to specify native ad options", e);
         }
         d_2 ad2 = null;
         try {
             ad2 = new d_2(ac, adLoader.A3());
         } catch (RemoteException e) {
-            u.h3("Failed to build AdLoader.", e);
+            AppShared.logError("Failed to build AdLoader.", e);
         }
         if (ad2 != null) ad2.a(new e_2.a_2().a());
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.t.u;
+import app.util.AppShared;
 
 import c.c.b.a.a.v.j;
 import c.c.b.a.h.a.w4;
@@ -32,11 +32,11 @@ public final class GoogleNativeAdListener implements j.a_2 {
 
     @Override
     public void a(j unifiedNativeAd) {
-        // Only the first delivered ad is kept in u.c_4. Later deliveries still render that first
-        // ad.
-        if (u.c_4 == null) u.c_4 = unifiedNativeAd;
+        // Only the first delivered ad is kept in AppShared.googleNativeAd. Later deliveries still
+        // render that first ad.
+        if (AppShared.googleNativeAd == null) AppShared.googleNativeAd = unifiedNativeAd;
         UnifiedNativeAdView ad_view = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.google_unified_ad_layout, null);
-        populateUnifiedNativeAdView(u.c_4, ad_view);
+        populateUnifiedNativeAdView(AppShared.googleNativeAd, ad_view);
         // Cleared so that repeated loads never stack several ad views in the card.
         cardView.removeAllViews();
         cardView.addView(ad_view);

@@ -4,10 +4,11 @@ import android.view.View;
 
 import com.bktranslate.englishtoportugesedictionary.activities.TextTranslationActivity;
 
-import b.t.u;
+import app.util.AppShared;
 
 /**
- * Sends every click to u.f0 with the owning activity; the clicked view itself is not used.
+ * Sends every click to AppShared.leaveScreen with the owning activity; the clicked view itself is
+ * not used.
  */
 public class ActivityClickListener implements View.OnClickListener {
 
@@ -19,6 +20,6 @@ public class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        u.f0(activity);
+        AppShared.leaveScreen(activity);
     }
 }

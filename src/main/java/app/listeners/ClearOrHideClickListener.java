@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import app.util.AppShared;
+
 import com.bktranslate.englishtoportugesedictionary.activities.DetailActivity;
 
 public class ClearOrHideClickListener implements View.OnClickListener {
@@ -17,7 +19,7 @@ public class ClearOrHideClickListener implements View.OnClickListener {
         if (!activity.searchInput.getText().toString().isEmpty()) {
             activity.searchInput.getText().clear();
         } else {
-            b.t.u.i(activity);
+            AppShared.hideKeyboard(activity);
 
             activity.resetSearch();
         }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import app.util.AppShared;
+
 import com.bktranslate.englishtoportugesedictionary.R;
 import com.bktranslate.englishtoportugesedictionary.activities.DetailActivity;
 
@@ -18,7 +20,7 @@ public class LanguageSwapClickListener implements View.OnClickListener {
         if (activity.languageDirection == 1) {
             activity.languageDirection = 2;
 
-            activity.flagImage.setImageResource(b.t.u.e);
+            activity.flagImage.setImageResource(AppShared.portugalFlag);
         } else if (activity.languageDirection == 2) {
             activity.languageDirection = 1;
 

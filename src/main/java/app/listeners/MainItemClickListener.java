@@ -2,6 +2,7 @@ package app.listeners;
 
 import app.model.word.WordEntry;
 import app.ui.callback.ItemClickListener;
+import app.util.AppShared;
 
 import com.bktranslate.englishtoportugesedictionary.activities.MainActivity;
 
@@ -17,6 +18,6 @@ public class MainItemClickListener implements ItemClickListener {
         // The position indexes activity.words and must match the list's order.
         WordEntry entry = activity.words.get(position);
 
-        b.t.u.J(entry.id, entry.wordType, activity);
+        AppShared.openWord(entry.id, entry.wordType, activity);
     }
 }

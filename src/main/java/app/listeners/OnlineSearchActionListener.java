@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import app.util.AppShared;
+
 import com.bktranslate.englishtoportugesedictionary.activities.OnlineSearchingActivity;
 
 public class OnlineSearchActionListener implements View.OnClickListener {
@@ -13,7 +15,7 @@ public class OnlineSearchActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The click is handed to b.t.u.f0; the clicked view is ignored.
-        b.t.u.f0(activity);
+        // The click is handed to AppShared.leaveScreen; the clicked view is ignored.
+        AppShared.leaveScreen(activity);
     }
 }

@@ -32,10 +32,10 @@ public class AppUtils {
     }
 
     /**
-     * The message and cause go only to b.t.u.h3; the returned exception carries neither.
+     * The message and cause go only to AppShared.logError; the returned exception carries neither.
      */
     public static RemoteException newRemoteException(String message, Throwable cause) {
-        b.t.u.h3(message, cause);
+        AppShared.logError(message, cause);
         return new RemoteException();
     }
 
@@ -115,11 +115,11 @@ public class AppUtils {
     }
 
     /**
-     * Only key2 and value are stored; the other arguments go only to b.t.u.s1.
+     * Only key2 and value are stored; the other arguments go only to AppShared.checkNotNull.
      */
     public static void putCheckedString(String key1, String errorMsg1, j42 checkedValue, String errorMsg2, LinkedHashMap map, String key2, j42 value) {
-        b.t.u.s1(key1, errorMsg1);
-        b.t.u.s1(checkedValue, errorMsg2);
+        AppShared.checkNotNull(key1, errorMsg1);
+        AppShared.checkNotNull(checkedValue, errorMsg2);
         map.put(key2, value);
     }
 
@@ -166,11 +166,12 @@ public class AppUtils {
     }
 
     /**
-     * The first four arguments go only to b.t.u.s1; only k and v are put into the map.
+     * The first four arguments go only to AppShared.checkNotNull; only k and v are put into the
+     * map.
      */
     public static void putChecked(tj1 key, String nullMsg1, j42 value, String nullMsg2, LinkedHashMap map, tj1 k, j42 v) {
-        b.t.u.s1(key, nullMsg1);
-        b.t.u.s1(value, nullMsg2);
+        AppShared.checkNotNull(key, nullMsg1);
+        AppShared.checkNotNull(value, nullMsg2);
         map.put(k, v);
     }
 

@@ -1,10 +1,9 @@
 package app.bookmarks.listeners;
 
+import app.model.word.WordEntry;
 import app.ui.callback.ItemClickListener;
 import app.ui.favorite.FavoriteAdapter;
-import app.model.word.WordEntry;
-
-import b.t.u;
+import app.util.AppShared;
 
 import com.bktranslate.englishtoportugesedictionary.activities.bookmarks.FavoriteActivity;
 
@@ -23,6 +22,6 @@ public class FavoriteItemClickListener implements ItemClickListener {
         // list.
         adapter.loadFavorites();
         WordEntry favItem = adapter.words.get(position);
-        u.J(favItem.id, favItem.wordType, activity);
+        AppShared.openWord(favItem.id, favItem.wordType, activity);
     }
 }

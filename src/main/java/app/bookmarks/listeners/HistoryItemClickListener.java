@@ -1,10 +1,9 @@
 package app.bookmarks.listeners;
 
+import app.model.word.WordEntry;
 import app.ui.callback.ItemClickListener;
 import app.ui.history.HistoryAdapter;
-import app.model.word.WordEntry;
-
-import b.t.u;
+import app.util.AppShared;
 
 import com.bktranslate.englishtoportugesedictionary.activities.bookmarks.HistoryActivity;
 
@@ -23,6 +22,6 @@ public class HistoryItemClickListener implements ItemClickListener {
         // list.
         adapter.loadHistory();
         WordEntry historyItem = adapter.words.get(position);
-        u.J(historyItem.id, historyItem.wordType, activity);
+        AppShared.openWord(historyItem.id, historyItem.wordType, activity);
     }
 }

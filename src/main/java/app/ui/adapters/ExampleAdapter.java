@@ -14,8 +14,7 @@ import app.model.example.ExampleEntry;
 import app.ui.callback.ItemClickListener;
 
 import app.db.DictionaryDatabase;
-
-import b.t.u;
+import app.util.AppShared;
 
 import com.bktranslate.englishtoportugesedictionary.R;
 
@@ -82,18 +81,18 @@ public class ExampleAdapter extends BaseAdapter {
         // Rows are numbered from 1, so position 0 shows "1.".
         viewHolder.numberText.setText((i + 1) + ".");
         String textStr = null;
-        // Mode 1 runs u.G once per synonym of wordId, each pass taking the previous result; with
-        // no synonym list it runs once with sourceLang instead.
+        // Mode 1 runs AppShared.markWord once per synonym of wordId, each pass taking the previous
+        // result; with no synonym list it runs once with sourceLang instead.
         if (this.mode == 1) {
             String text = data.sentence;
             ArrayList<String> synonyms = this.wordRepository.getSynonyms(this.wordId);
             String textStr2 = text;
             if (!(text == null || text.isEmpty())) {
                 if (synonyms == null) {
-                    textStr2 = u.G(this.sourceLang, textStr2);
+                    textStr2 = AppShared.markWord(this.sourceLang, textStr2);
                 } else {
                     for (String synonym : synonyms) {
-                        textStr2 = u.G(synonym, textStr2);
+                        textStr2 = AppShared.markWord(synonym, textStr2);
                     }
                 }
                 textStr = textStr2;
@@ -105,7 +104,7 @@ public class ExampleAdapter extends BaseAdapter {
             if (!(text2 == null || text2.isEmpty())) {
                 if (synonyms2 != null) {
                     for (DetailEntry synonym2 : synonyms2) {
-                        textStr3 = u.G(synonym2.word, textStr3);
+                        textStr3 = AppShared.markWord(synonym2.word, textStr3);
                     }
                 }
                 textStr = textStr3;

@@ -1,6 +1,6 @@
 package app.ui.synonym;
 
-import b.t.u;
+import app.util.AppShared;
 
 import app.ui.callback.ItemClickListener;
 
@@ -16,7 +16,7 @@ public class ExampleClickListener implements ItemClickListener {
         // pos indexes fragment.examples, the same list given to the adapter; only the English
         // sentence is spoken.
         String phrase = fragment.examples.get(pos).sentence;
-        if(u.Q(fragment.getContext())) {
+        if(AppShared.isOnline(fragment.getContext())) {
             fragment.phoneticPlayer.play(phrase, "en");
         }
         else {

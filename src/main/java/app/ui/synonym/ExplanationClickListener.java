@@ -1,6 +1,6 @@
 package app.ui.synonym;
 
-import b.t.u;
+import app.util.AppShared;
 
 import app.ui.callback.ItemClickListener;
 
@@ -15,7 +15,7 @@ public class ExplanationClickListener implements ItemClickListener {
     public void onItemClick(int pos) {
         // explanations is non-null here, since the adapter is only created when the list exists.
         String text = fragment.explanations.get(pos);
-        if(u.Q(fragment.getContext())) {
+        if(AppShared.isOnline(fragment.getContext())) {
             fragment.phoneticPlayer.play(text, "en");
         }
         else {

@@ -2,7 +2,7 @@ package app.ui.synonym;
 
 import android.view.View;
 
-import b.t.u;
+import app.util.AppShared;
 
 public class SpeakDetailListener implements View.OnClickListener {
     public final WordDefinitionFragment fragment;
@@ -18,7 +18,7 @@ public class SpeakDetailListener implements View.OnClickListener {
         switch (fragment.wordType) {
             case 1:
                 //play phonetic if Q, else tts
-                if(u.Q(fragment.getContext())) {
+                if(AppShared.isOnline(fragment.getContext())) {
                     fragment.phoneticPlayer.play(fragment.word, "en");
                 }
                 else {
@@ -27,7 +27,7 @@ public class SpeakDetailListener implements View.OnClickListener {
                 break;
             case 2:
                 //play phonetic if Q, else tts
-                if(u.Q(fragment.getContext())) {
+                if(AppShared.isOnline(fragment.getContext())) {
                     fragment.phoneticPlayer.play(fragment.word, "pt");
                 }
                 else {

@@ -18,8 +18,7 @@ import app.model.detail.DetailEntry;
 import app.ui.adapters.SynonymAdapter;
 import app.ui.callback.ItemClickListener;
 import app.ui.callback.WordActionCallback;
-
-import b.t.u;
+import app.util.AppShared;
 
 import com.bktranslate.englishtoportugesedictionary.R;
 import com.bktranslate.englishtoportugesedictionary.activities.DetailActivity;
@@ -167,15 +166,16 @@ public class SynonymFragment extends Fragment {
                         String wordToSpeak = (synonyms.get(position)).word;
 
                         // Mode 1 lists Portuguese words and mode 2 English ones, so each is spoken
-                        // in its own language. The u.Q(getContext()) result picks the player.
+                        // in its own language. The AppShared.isOnline(getContext()) result picks
+                        // the player.
                         if (searchMode == 1) {
-                            if (!u.Q(getContext())) {
+                            if (!AppShared.isOnline(getContext())) {
                                 audioListener.speakPortuguese(wordToSpeak);
                             } else {
                                 ttsPlayer.play(wordToSpeak, "pt");
                             }
                         } else if (searchMode == 2) {
-                            if (!u.Q(getContext())) {
+                            if (!AppShared.isOnline(getContext())) {
                                 audioListener.speakEnglish(wordToSpeak, "us");
                             } else {
                                 ttsPlayer.play(wordToSpeak, "en");

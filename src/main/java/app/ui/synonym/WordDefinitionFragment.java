@@ -16,8 +16,7 @@ import app.media.speech.TtsPlayer;
 import app.model.detail.DetailEntry;
 import app.model.detail.ExtendedDetailEntry;
 import app.model.detail.SimpleDetailEntry;
-
-import b.t.u;
+import app.util.AppShared;
 
 import com.bktranslate.englishtoportugesedictionary.R;
 import com.facebook.ads.NativeAdLayout;
@@ -101,7 +100,7 @@ public class WordDefinitionFragment extends androidx.fragment.app.Fragment {
         nativeAdLayout = view.findViewById(R.id.nativeAdLayoutDefinition);
         adContainer = view.findViewById(R.id.ggUnifiedAdContainerDefinition);
 
-        u.o(getActivity(), nativeAdLayout, adContainer);
+        AppShared.loadBannerAd(getActivity(), nativeAdLayout, adContainer);
 
         //set views
 

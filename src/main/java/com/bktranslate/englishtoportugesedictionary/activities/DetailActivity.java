@@ -37,9 +37,8 @@ import app.ui.synonym.ExplanationFragment;
 import app.ui.synonym.SynonymFragment;
 import app.ui.synonym.WordDefinitionFragment;
 import app.ui.tabs.TabPagerAdapter;
+import app.util.AppShared;
 import app.viewpager.insets.PagerInsetsListener;
-
-import b.t.u;
 
 import com.bktranslate.englishtoportugesedictionary.R;
 import com.google.android.material.tabs.TabLayout;
@@ -100,8 +99,8 @@ public class DetailActivity extends AppCompatActivity {
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        int wordType = getIntent().getIntExtra(u.EXTRA_WORD_TYPE, 1);
-        DetailEntry entry = favorites.getEntry(getIntent().getIntExtra(u.EXTRA_WORD_ID, -1), wordType);
+        int wordType = getIntent().getIntExtra(AppShared.EXTRA_WORD_TYPE, 1);
+        DetailEntry entry = favorites.getEntry(getIntent().getIntExtra(AppShared.EXTRA_WORD_ID, -1), wordType);
         if (entry != null) {
             showWord(entry, wordType);
         }
@@ -119,7 +118,7 @@ public class DetailActivity extends AppCompatActivity {
 
     /** Shows the word in the source language; an unknown word only closes the suggestions. */
     public void translate(String word) {
-        u.i(this);
+        AppShared.hideKeyboard(this);
         DetailEntry entry = favorites.getEntry(word, sourceLang);
         if (entry != null) {
             showWord(entry, sourceLang);

@@ -12,8 +12,7 @@ import app.db.setup.DatabaseCopyTask;
 import app.listeners.MainItemClickListener;
 import app.model.word.WordEntry;
 import app.ui.favoritefeature.FavoriteFeatureAdapter;
-
-import b.t.u;
+import app.util.AppShared;
 
 import c.c.b.a.a.e_2;
 
@@ -44,8 +43,8 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btnOpenFavorites).setOnClickListener(v -> open(FavoriteActivity.class));
         findViewById(R.id.btnOpenTranslation).setOnClickListener(v -> open(TextTranslationActivity.class));
 
-        u.d = new InterstitialAd(this);
-        u.d.a(new e_2.a_2().a());
+        AppShared.interstitialAd = new InterstitialAd(this);
+        AppShared.interstitialAd.a(new e_2.a_2().a());
 
         // The task copies the dictionary only when it is missing, then opens it.
         database = new DictionaryDatabase(this);

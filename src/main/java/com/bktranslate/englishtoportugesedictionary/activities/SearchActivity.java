@@ -13,8 +13,7 @@ import app.db.DictionaryDatabase;
 import app.listeners.SearchResultClickListener;
 import app.listeners.SearchSubmitListener;
 import app.model.word.WordEntry;
-
-import b.t.u;
+import app.util.AppShared;
 
 import com.bktranslate.englishtoportugesedictionary.R;
 
@@ -61,8 +60,8 @@ public class SearchActivity extends AppCompatActivity {
 
     /** Hides the keyboard and opens the word. */
     public void showResult(WordEntry result, EditText searchField) {
-        u.i(this);
-        u.J(result.id, result.wordType, this);
+        AppShared.hideKeyboard(this);
+        AppShared.openWord(result.id, result.wordType, this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import b.t.u;
+import app.util.AppShared;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +29,6 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     }
 
     public void notifyState(NetworkListener listener) {
-        listener.onNetworkChanged(u.Q((Context) listener));
+        listener.onNetworkChanged(AppShared.isOnline((Context) listener));
     }
 }

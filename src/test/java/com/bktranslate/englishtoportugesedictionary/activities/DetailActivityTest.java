@@ -25,8 +25,7 @@ import app.ui.synonym.ExplanationFragment;
 import app.ui.synonym.SynonymFragment;
 import app.ui.synonym.WordDefinitionFragment;
 import app.ui.tabs.TabPagerAdapter;
-
-import b.t.u;
+import app.util.AppShared;
 
 import c.c.b.a.h.a.w4;
 
@@ -54,7 +53,7 @@ public class DetailActivityTest {
 
     static DetailActivity open(int id, int type) {
         return start(DetailActivity.class, new Intent(app(), DetailActivity.class)
-                .putExtra(u.EXTRA_WORD_ID, id).putExtra(u.EXTRA_WORD_TYPE, type));
+                .putExtra(AppShared.EXTRA_WORD_ID, id).putExtra(AppShared.EXTRA_WORD_TYPE, type));
     }
 
     @SuppressWarnings("unchecked")
@@ -149,7 +148,7 @@ public class DetailActivityTest {
         assertEquals(View.GONE, activity.searchLayout.getVisibility());
 
         activity.flagImage.performClick();
-        assertEquals(u.e, imageOf(activity.flagImage));
+        assertEquals(AppShared.portugalFlag, imageOf(activity.flagImage));
         activity.searchInput.setText("ca");
         assertEquals(java.util.List.of("cachorro", "casa"), activity.suggestions);
         activity.searchInput.setText("cão");
@@ -229,23 +228,23 @@ public class DetailActivityTest {
     @Test
     public void onlineTheFacebookBannerShowsAndOfflineTheGoogleAdFillsTheCard() {
         WordDefinitionFragment online = tab(open(1, 1), 0);
-        assertSame(u.b_4, online.nativeAdLayout.getChildAt(0));
-        assertEquals("Test Ad", text(u.b_4, R.id.fb_native_ad_title));
+        assertSame(AppShared.bannerLayout, online.nativeAdLayout.getChildAt(0));
+        assertEquals("Test Ad", text(AppShared.bannerLayout, R.id.fb_native_ad_title));
 
         offline();
         WordDefinitionFragment offlineTab = tab(open(2, 1), 0);
         assertEquals(View.VISIBLE, offlineTab.adContainer.getVisibility());
         UnifiedNativeAdView ad = (UnifiedNativeAdView) offlineTab.adContainer.getChildAt(0);
         assertEquals("Test Ad", text(ad, R.id.gg_ad_headline));
-        assertSame(u.c_4, ad.nativeAd);
+        assertSame(AppShared.googleNativeAd, ad.nativeAd);
 
         w4 noIcon = new w4(app());
         noIcon.c_4 = null;
-        u.c_4 = null;
+        AppShared.googleNativeAd = null;
         new GoogleNativeAdListener(offlineTab.getActivity(), offlineTab.adContainer).a(noIcon);
         UnifiedNativeAdView bare = (UnifiedNativeAdView) offlineTab.adContainer.getChildAt(0);
         assertEquals(View.GONE, bare.getIconView().getVisibility());
         assertEquals("the call to action was left unset", "Open", text(bare, R.id.gg_ad_call_to_action));
-        u.c_4 = null;
+        AppShared.googleNativeAd = null;
     }
 }

@@ -8,8 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import app.db.DictionaryDatabase;
-
-import b.t.u;
+import app.util.AppShared;
 
 import com.bktranslate.englishtoportugesedictionary.R;
 import com.bktranslate.englishtoportugesedictionary.activities.bookmarks.FavoriteActivity;
@@ -54,7 +53,7 @@ public class MainActivityTest {
         assertFalse(progress.isShowing());
         assertTrue(first.database.db.isOpen());
         assertEquals(0, first.wordList.getAdapter().getItemCount());
-        assertTrue(u.d.isLoaded());
+        assertTrue(AppShared.interstitialAd.isLoaded());
 
         first.database.addFavorite(2, "dog", "cão, cachorro", 1);
         MainActivity second = launch();

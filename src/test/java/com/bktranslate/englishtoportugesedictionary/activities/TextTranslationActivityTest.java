@@ -8,7 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import b.t.u;
+import app.util.AppShared;
 
 import c.c.b.a.a.e_2;
 
@@ -32,7 +32,7 @@ public class TextTranslationActivityTest {
 
     @After
     public void tearDown() {
-        u.d = null;
+        AppShared.interstitialAd = null;
     }
 
     static TextTranslationActivity open(String text) {
@@ -70,11 +70,11 @@ public class TextTranslationActivityTest {
         direct.findViewById(R.id.btnBack).performClick();
         assertTrue(direct.isFinishing());
 
-        u.d = new InterstitialAd(app());
-        u.d.a(new e_2.a_2().a());
+        AppShared.interstitialAd = new InterstitialAd(app());
+        AppShared.interstitialAd.a(new e_2.a_2().a());
         TextTranslationActivity shown = open(null);
         shown.findViewById(R.id.btnBack).performClick();
         assertTrue(shown.isFinishing());
-        assertTrue("a new interstitial is requested", u.d.isLoaded());
+        assertTrue("a new interstitial is requested", AppShared.interstitialAd.isLoaded());
     }
 }

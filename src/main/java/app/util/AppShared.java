@@ -1,4 +1,4 @@
-package b.t;
+package app.util;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,48 +30,48 @@ import java.util.regex.Pattern;
  * Shared state and helpers of the app: the loaded ads, logging, word screen start, keyboard,
  * network state and the marking of a word in example sentences.
  */
-public class u {
+public class AppShared {
     /** The Facebook banner being loaded or shown. */
-    public static NativeBannerAd a_5;
+    public static NativeBannerAd bannerAd;
     /** The banner's inflated layout. */
-    public static LinearLayout b_4;
+    public static LinearLayout bannerLayout;
     /** The first Google native ad delivered. */
-    public static j c_4;
+    public static j googleNativeAd;
     /** The interstitial shown when a screen is left. */
-    public static InterstitialAd d;
+    public static InterstitialAd interstitialAd;
     /** The Portuguese flag. */
-    public static int e = R.drawable.img_portugal_flag;
+    public static int portugalFlag = R.drawable.img_portugal_flag;
 
     public static final String TAG = "Dictionary";
     public static final String EXTRA_WORD_ID = "word_id";
     public static final String EXTRA_WORD_TYPE = "word_type";
 
-    public static void h3(String message, Throwable cause) {
+    public static void logError(String message, Throwable cause) {
         Log.e(TAG, message, cause);
     }
 
-    public static void n3(String message, Throwable cause) {
+    public static void logWarning(String message, Throwable cause) {
         Log.w(TAG, message, cause);
     }
 
-    public static void s1(Object value, String message) {
+    public static void checkNotNull(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
         }
     }
 
     /** Leaves the screen through the interstitial, or at once when none is loaded. */
-    public static void f0(Activity activity) {
-        if (d != null && d.isLoaded()) {
-            d.setAdListener(new AdCloseCallback(activity));
-            d.show();
+    public static void leaveScreen(Activity activity) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.setAdListener(new AdCloseCallback(activity));
+            interstitialAd.show();
         } else {
             activity.finish();
         }
     }
 
     /** Hides the soft keyboard. */
-    public static void i(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         View focused = activity.getCurrentFocus();
         if (focused == null) {
             focused = activity.getWindow().getDecorView();
@@ -81,7 +81,7 @@ public class u {
     }
 
     /** Opens the word screen for a word id of the given type (1 English, 2 Portuguese). */
-    public static void J(int id, int wordType, Activity activity) {
+    public static void openWord(int id, int wordType, Activity activity) {
         Intent intent = new Intent(activity, DetailActivity.class);
         intent.putExtra(EXTRA_WORD_ID, id);
         intent.putExtra(EXTRA_WORD_TYPE, wordType);
@@ -89,7 +89,7 @@ public class u {
     }
 
     /** The text with each whole-word occurrence of word, in any case, marked in HTML. */
-    public static String G(String word, String text) {
+    public static String markWord(String word, String text) {
         if (word == null || word.trim().isEmpty()) {
             return text;
         }
@@ -99,16 +99,16 @@ public class u {
     }
 
     /** Whether the device has a network connection. */
-    public static boolean Q(Context context) {
+    public static boolean isOnline(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
 
     /** Loads the Facebook banner into layout; when it fails, a Google native ad fills card. */
-    public static void o(Activity activity, NativeAdLayout layout, CardView card) {
-        a_5 = new NativeBannerAd(activity, activity.getString(R.string.facebook_banner_placement));
-        a_5.setAdListener(new FacebookNativeAdListener(activity, card, layout));
-        a_5.loadAd();
+    public static void loadBannerAd(Activity activity, NativeAdLayout layout, CardView card) {
+        bannerAd = new NativeBannerAd(activity, activity.getString(R.string.facebook_banner_placement));
+        bannerAd.setAdListener(new FacebookNativeAdListener(activity, card, layout));
+        bannerAd.loadAd();
     }
 }
