@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import app.util.AppShared;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * When the ad closes, finishes the activity and then starts a new request on
  * AppShared.interstitialAd.
  */
-public final class AdCloseCallback extends c_2 {
+public final class AdCloseCallback extends AdListener {
 
     public final Activity activity;
 
@@ -20,8 +20,8 @@ public final class AdCloseCallback extends c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         activity.finish();
-        AppShared.interstitialAd.a(new e_2.a_2().a());
+        AppShared.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

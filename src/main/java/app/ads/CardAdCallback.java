@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * g() makes the card visible. d(m) does nothing, so a failed load keeps the card's current
+ * onAdLoaded() makes the card visible. onAdFailedToLoad does nothing, so a failed load keeps the card's current
  * visibility.
  */
-public final class CardAdCallback extends c_2 {
+public final class CardAdCallback extends AdListener {
 
     public final CardView cardView;
 
@@ -20,11 +20,11 @@ public final class CardAdCallback extends c_2 {
     }
 
     @Override
-    public void d(m errorCode) {
+    public void onAdFailedToLoad(LoadAdError errorCode) {
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
         cardView.setVisibility(View.VISIBLE);
     }
 }

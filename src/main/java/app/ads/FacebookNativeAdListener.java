@@ -13,9 +13,6 @@ import androidx.cardview.widget.CardView;
 
 import app.util.AppShared;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.o;
 import c.c.b.a.h.a.dl2;
 import c.c.b.a.h.a.fb;
 import c.c.b.a.h.a.g5;
@@ -33,6 +30,10 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +104,7 @@ public final class FacebookNativeAdListener implements NativeAdListener {
         Activity ac = activity;
         CardView card = adView;
 
-        o.i(ac, "context cannot be null");
+        Preconditions.checkNotNull(ac, "context cannot be null");
         ol2 adsClient = ol2.j;
         String adId = "ca-app-pub-0000000000000000/0000000000";
         dl2 adsManager = adsClient.b;
@@ -126,19 +127,19 @@ public final class FacebookNativeAdListener implements NativeAdListener {
         } catch (RemoteException e) {
             AppShared.logWarning("Failed to set AdListener.", e);
         }
-        c.c.b.a.a.v.c_2 adOptions = new c.c.b.a.a.v.c_2.a_2().a();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().build();
         try {
             adLoader.N2(new l2(adOptions));
         } catch (RemoteException e) {
             AppShared.logWarning("Failed to specify native ad options", e);
         }
-        d_2 ad2 = null;
+        AdLoader ad2 = null;
         try {
-            ad2 = new d_2(ac, adLoader.A3());
+            ad2 = new AdLoader(ac, adLoader.A3());
         } catch (RemoteException e) {
             AppShared.logError("Failed to build AdLoader.", e);
         }
-        if (ad2 != null) ad2.a(new e_2.a_2().a());
+        if (ad2 != null) ad2.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

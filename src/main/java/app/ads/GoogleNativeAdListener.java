@@ -11,16 +11,16 @@ import androidx.cardview.widget.CardView;
 
 import app.util.AppShared;
 
-import c.c.b.a.a.v.j;
 import c.c.b.a.h.a.w4;
 
 import com.bktranslate.englishtoportugesedictionary.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Inflates a unified ad view and makes it the card's only child.
  */
-public final class GoogleNativeAdListener implements j.a_2 {
+public final class GoogleNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Activity activity;
     public final CardView cardView;
@@ -31,7 +31,7 @@ public final class GoogleNativeAdListener implements j.a_2 {
     }
 
     @Override
-    public void a(j unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // Only the first delivered ad is kept in AppShared.googleNativeAd. Later deliveries still
         // render that first ad.
         if (AppShared.googleNativeAd == null) AppShared.googleNativeAd = unifiedNativeAd;
@@ -45,7 +45,7 @@ public final class GoogleNativeAdListener implements j.a_2 {
     /**
      * Binds each asset to its view and hides any view whose asset is null.
      */
-    private void populateUnifiedNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
+    private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setIconView(adView.findViewById(R.id.gg_ad_icon));
         adView.setHeadlineView(adView.findViewById(R.id.gg_ad_headline));
         adView.setBodyView(adView.findViewById(R.id.gg_ad_body_text));
@@ -53,47 +53,47 @@ public final class GoogleNativeAdListener implements j.a_2 {
         adView.setCallToActionView(adView.findViewById(R.id.gg_ad_call_to_action));
         adView.setMediaView(adView.findViewById(R.id.gg_ad_media));
         try {
-            if (null == nativeAd.c()) {
+            if (null == nativeAd.getHeadline()) {
                 adView.getHeadlineView().setVisibility(View.GONE);
             } else {
-                ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
                 adView.getHeadlineView().setVisibility(View.VISIBLE);
             }
-            if (null == nativeAd.a()) {
+            if (null == nativeAd.getBody()) {
                 adView.getBodyView().setVisibility(View.GONE);
 
             } else {
-                ((TextView) adView.getBodyView()).setText(nativeAd.a());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 adView.getBodyView().setVisibility(View.VISIBLE);
             }
-            if (null == nativeAd.e()) {
+            if (null == nativeAd.getStarRating()) {
                 adView.getStarRatingView().setVisibility(View.GONE);
             } else {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
             // With no icon, the icon view is hidden and the media view shows content if any. With
             // an icon, the media view is left untouched.
             if (((w4) nativeAd).c_4 == null) {
                 adView.getIconView().setVisibility(View.GONE);
-                if (nativeAd.d() == null) {
+                if (nativeAd.getMediaContent() == null) {
                     adView.getMediaView().setVisibility(View.GONE);
 
                 } else {
-                    adView.getMediaView().setMediaContent(nativeAd.d());
+                    adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
                     adView.getMediaView().setVisibility(View.VISIBLE);
 
                 }
             } else {
-                ((ImageView) (adView.getIconView())).setImageDrawable(((w4) nativeAd).c_4.b_4);
+                ((ImageView) (adView.getIconView())).setImageDrawable(((w4) nativeAd).c_4.getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
 
             }
-            if (null == nativeAd.b()) {
+            if (null == nativeAd.getCallToAction()) {
                 adView.getCallToActionView().setVisibility(View.GONE);
 
             } else {
-                ((Button) adView.getCallToActionView()).setText(nativeAd.b());
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
 
             }

@@ -15,13 +15,12 @@ import androidx.cardview.widget.CardView;
 import app.ads.AdCloseCallback;
 import app.ads.FacebookNativeAdListener;
 
-import c.c.b.a.a.v.j;
-
 import com.bktranslate.englishtoportugesedictionary.R;
 import com.bktranslate.englishtoportugesedictionary.activities.DetailActivity;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -36,7 +35,7 @@ public class AppShared {
     /** The banner's inflated layout. */
     public static LinearLayout bannerLayout;
     /** The first Google native ad delivered. */
-    public static j googleNativeAd;
+    public static UnifiedNativeAd googleNativeAd;
     /** The interstitial shown when a screen is left. */
     public static InterstitialAd interstitialAd;
     /** The Portuguese flag. */

@@ -1,25 +1,22 @@
-// Stand-in for Google Mobile Ads' InterstitialAd. No ad server is contacted: a(request) loads at once,
+// Stand-in for Google Mobile Ads' InterstitialAd. No ad server is contacted: loadAd(request) loads at once,
 // and show() reports the ad closed to its listener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e_2;
-
 public class InterstitialAd {
     public final Context context;
-    public c_2 listener;
+    public AdListener listener;
     public boolean loaded;
 
     public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
         if (listener != null) {
-            listener.g();
+            listener.onAdLoaded();
         }
     }
 
@@ -27,7 +24,7 @@ public class InterstitialAd {
         return loaded;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -35,7 +32,7 @@ public class InterstitialAd {
         if (loaded) {
             loaded = false;
             if (listener != null) {
-                listener.b();
+                listener.onAdClosed();
             }
         }
     }

@@ -14,11 +14,10 @@ import app.model.word.WordEntry;
 import app.ui.favoritefeature.FavoriteFeatureAdapter;
 import app.util.AppShared;
 
-import c.c.b.a.a.e_2;
-
 import com.bktranslate.englishtoportugesedictionary.R;
 import com.bktranslate.englishtoportugesedictionary.activities.bookmarks.FavoriteActivity;
 import com.bktranslate.englishtoportugesedictionary.activities.bookmarks.HistoryActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btnOpenTranslation).setOnClickListener(v -> open(TextTranslationActivity.class));
 
         AppShared.interstitialAd = new InterstitialAd(this);
-        AppShared.interstitialAd.a(new e_2.a_2().a());
+        AppShared.interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The task copies the dictionary only when it is missing, then opens it.
         database = new DictionaryDatabase(this);

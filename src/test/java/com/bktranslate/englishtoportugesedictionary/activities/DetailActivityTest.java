@@ -241,7 +241,7 @@ public class DetailActivityTest {
         w4 noIcon = new w4(app());
         noIcon.c_4 = null;
         AppShared.googleNativeAd = null;
-        new GoogleNativeAdListener(offlineTab.getActivity(), offlineTab.adContainer).a(noIcon);
+        new GoogleNativeAdListener(offlineTab.getActivity(), offlineTab.adContainer).onUnifiedNativeAdLoaded(noIcon);
         UnifiedNativeAdView bare = (UnifiedNativeAdView) offlineTab.adContainer.getChildAt(0);
         assertEquals(View.GONE, bare.getIconView().getVisibility());
         assertEquals("the call to action was left unset", "Open", text(bare, R.id.gg_ad_call_to_action));

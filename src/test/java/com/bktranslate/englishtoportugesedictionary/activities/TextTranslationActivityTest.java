@@ -10,9 +10,8 @@ import android.content.Intent;
 
 import app.util.AppShared;
 
-import c.c.b.a.a.e_2;
-
 import com.bktranslate.englishtoportugesedictionary.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.After;
@@ -71,7 +70,7 @@ public class TextTranslationActivityTest {
         assertTrue(direct.isFinishing());
 
         AppShared.interstitialAd = new InterstitialAd(app());
-        AppShared.interstitialAd.a(new e_2.a_2().a());
+        AppShared.interstitialAd.loadAd(new AdRequest.Builder().build());
         TextTranslationActivity shown = open(null);
         shown.findViewById(R.id.btnBack).performClick();
         assertTrue(shown.isFinishing());

@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' wrapper of a native ad listener (obfuscated name).
 package c.c.b.a.h.a;
 
-import c.c.b.a.a.v.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class g5 {
-    public final j.a_2 a;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public g5(j.a_2 listener) {
+    public g5(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' wrapper of an AdListener (obfuscated name).
 package c.c.b.a.h.a;
 
-import c.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class kk2 {
-    public final c_2 a;
+    public final AdListener a;
 
-    public kk2(c_2 listener) {
+    public kk2(AdListener listener) {
         this.a = listener;
     }
 }

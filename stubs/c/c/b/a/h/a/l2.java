@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' wrapper of native ad options (obfuscated name).
 package c.c.b.a.h.a;
 
-import c.c.b.a.a.v.c_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public class l2 {
-    public final c_2 a;
+    public final NativeAdOptions a;
 
-    public l2(c_2 options) {
+    public l2(NativeAdOptions options) {
         this.a = options;
     }
 }

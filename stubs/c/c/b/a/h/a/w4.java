@@ -5,12 +5,11 @@ package c.c.b.a.h.a;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 
-import c.c.b.a.a.v.j;
-
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class w4 extends j {
+public class w4 extends UnifiedNativeAd {
     public NativeAd.Image c_4;
 
     public w4(Context context) {
@@ -18,27 +17,27 @@ public class w4 extends j {
     }
 
     @Override
-    public String a() {
+    public String getBody() {
         return "Google test native ad";
     }
 
     @Override
-    public String b() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public String c() {
+    public String getHeadline() {
         return "Test Ad";
     }
 
     @Override
-    public MediaContent d() {
+    public MediaContent getMediaContent() {
         return null;
     }
 
     @Override
-    public Double e() {
+    public Double getStarRating() {
         return 4.5;
     }
 }

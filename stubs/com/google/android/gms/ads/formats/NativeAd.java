@@ -1,14 +1,18 @@
-// Stand-in for Google Mobile Ads' NativeAd: Image holds an ad image's drawable in b_4.
+// Stand-in for Google Mobile Ads' NativeAd: Image holds an ad image's drawable.
 package com.google.android.gms.ads.formats;
 
 import android.graphics.drawable.Drawable;
 
 public class NativeAd {
     public static class Image {
-        public final Drawable b_4;
+        private final Drawable drawable;
 
         public Image(Drawable drawable) {
-            this.b_4 = drawable;
+            this.drawable = drawable;
+        }
+
+        public Drawable getDrawable() {
+            return drawable;
         }
     }
 }

@@ -6,12 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.c.b.a.a.v.j;
-
 public class UnifiedNativeAdView extends FrameLayout {
     public View iconView, headlineView, bodyView, starRatingView, callToActionView;
     public MediaView mediaView;
-    public j nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -65,7 +63,7 @@ public class UnifiedNativeAdView extends FrameLayout {
         return mediaView;
     }
 
-    public void setNativeAd(j ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         nativeAd = ad;
     }
 }
