@@ -2,6 +2,7 @@ package app.translate.model;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.MlKitException;
 
 /**
  * Runs after a download finishes. On failure it grows the backoff and throws. On success it resets
@@ -15,7 +16,7 @@ public final class ModelDownloadFailureHandler implements Continuation<Void, Voi
   }
 
   @Override
-  public final Void then(Task<Void> modelDownloadTask) throws c.c.d.a.a_2 {
+  public final Void then(Task<Void> modelDownloadTask) throws MlKitException {
     ModelLoader loader = this.loader;
     // This is cleared before anything can throw, so a new load can start after either outcome.
     loader.loadTask = null;
@@ -37,9 +38,9 @@ public final class ModelDownloadFailureHandler implements Continuation<Void, Voi
     // A canceled download counts as a failure with a null cause (a successful Task<Void> has a null
     // result). Throwing skips the reset below, so the backoff keeps growing.
     if (exception != null || !modelDownloadTask.isSuccessful()) {
-      throw new c.c.d.a.a_2(
+      throw new MlKitException(
           "Model not downloaded.",
-          13,
+          MlKitException.INTERNAL,
           exception);
     } else {
       // Reset backoff when successful.

@@ -2,8 +2,6 @@ package app.translate.model;
 
 import android.content.Context;
 
-import c.c.d.a.a_2;
-import c.c.d.a.c.b_2;
 import c.c.d.a.d.f;
 import c.c.d.a.d.i;
 import c.c.d.a.d.l;
@@ -11,7 +9,10 @@ import c.c.d.a.d.l;
 import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.common.model.ModelInfoRetriever;
+import com.google.mlkit.common.model.RemoteModel;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -31,16 +32,16 @@ public final class ModelDownloader {
   }
 
   public final Context context;
-  public final b_2 remoteModel;
+  public final RemoteModel remoteModel;
   public final l sharedPrefs;
   public final ModelInfoRetriever modelInfoRetriever;
   public final TranslateEventLogger eventLogger;
   /** Set by ModelUpdateChecker: the files to download, or null when nothing changed. */
   public List<i> modelInfosToDownload;
   public TaskCompletionSource<Void> downloadTaskSource;
-  public c.c.d.a.c.a_2 modelOptions;
+  public DownloadConditions modelOptions;
 
-  public ModelDownloader(Context context, b_2 remoteModel, l sharedPrefs,
+  public ModelDownloader(Context context, RemoteModel remoteModel, l sharedPrefs,
       ModelInfoRetriever modelInfoRetriever, TranslateEventLogger eventLogger) {
     this.context = context;
     this.remoteModel = remoteModel;
@@ -55,7 +56,7 @@ public final class ModelDownloader {
   }
 
   public boolean modelFileExists() {
-    return modelFile(remoteModel.b()).exists()
+    return modelFile(remoteModel.getUniqueModelNameForPersist()).exists()
         && modelFile(remoteModel.reversed()).exists();
   }
 
@@ -74,14 +75,15 @@ public final class ModelDownloader {
         }
         synchronized (sharedPrefs) {
           sharedPrefs.i().edit()
-              .putString(String.format("current_model_hash_%s", remoteModel.b()), infos.get(0).c)
+              .putString(String.format("current_model_hash_%s",
+                  remoteModel.getUniqueModelNameForPersist()), infos.get(0).c)
               .commit();
         }
         eventLogger.logHttpStatus(0);
         new SetResultRunnable(source).run();
       } catch (Exception e) {
         eventLogger.logHttpStatus(16);
-        source.setException(new a_2("Model not downloaded.", 13, e));
+        source.setException(new MlKitException("Model not downloaded.", MlKitException.INTERNAL, e));
       }
     });
     return source.getTask();

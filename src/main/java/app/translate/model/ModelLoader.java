@@ -3,6 +3,7 @@ package app.translate.model;
 import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.MlKitException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,13 +32,13 @@ public final class ModelLoader {
   /**
    * Makes sure that model files for this loader exist.
    *
-   * @throws c.c.d.a.a_2 if a model is not available on disk.
+   * @throws MlKitException if a model is not available on disk.
    */
-  public final void checkModelFile() throws c.c.d.a.a_2 {
-    // Code 13 is the same code that ModelDownloadFailureHandler uses when a download fails.
+  public final void checkModelFile() throws MlKitException {
+    // INTERNAL is the same code that ModelDownloadFailureHandler uses when a download fails.
     if (!modelDownloader.modelFileExists()) {
       logger.d("TranslateModelLoader", "No existing model file");
-      throw new c.c.d.a.a_2("No existing model file", 13);
+      throw new MlKitException("No existing model file", MlKitException.INTERNAL);
     }
   }
 

@@ -6,6 +6,9 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModel;
 
 import java.util.List;
 
@@ -15,9 +18,9 @@ import java.util.List;
  */
 public final class ModelUpdateChecker implements Continuation<Void, Task<Void>> {
   public final ModelLoader loader;
-  public final c.c.d.a.c.a_2 modelOptions;
+  public final DownloadConditions modelOptions;
 
-  public ModelUpdateChecker(ModelLoader loader, c.c.d.a.c.a_2 modelOptions) {
+  public ModelUpdateChecker(ModelLoader loader, DownloadConditions modelOptions) {
     this.loader = loader;
     this.modelOptions = modelOptions;
   }
@@ -25,7 +28,7 @@ public final class ModelUpdateChecker implements Continuation<Void, Task<Void>> 
   @Override
   public final Task<Void> then(Task<Void> task) {
     ModelLoader loader = this.loader;
-    c.c.d.a.c.a_2 modelOptions = this.modelOptions;
+    DownloadConditions modelOptions = this.modelOptions;
     // When the preceding task was canceled, no check is made and an already completed task is
     // returned.
     if (task.isCanceled()) {
@@ -41,12 +44,12 @@ public final class ModelUpdateChecker implements Continuation<Void, Task<Void>> 
       c.c.d.a.d.i latestInfo = modelInfos.get(0);
       boolean modelMissing = !downloader.modelFileExists();
       c.c.d.a.d.l sharedPrefs = downloader.sharedPrefs;
-      c.c.d.a.c.b_2 remoteModel = downloader.remoteModel;
+      RemoteModel remoteModel = downloader.remoteModel;
       if (modelMissing) {
         // Forget the stored hash so that the model is downloaded again.
         synchronized (sharedPrefs) {
           sharedPrefs.i().edit()
-              .remove(String.format("current_model_hash_%s", remoteModel.b()))
+              .remove(String.format("current_model_hash_%s", remoteModel.getUniqueModelNameForPersist()))
               .commit();
         }
       }
@@ -54,7 +57,7 @@ public final class ModelUpdateChecker implements Continuation<Void, Task<Void>> 
       String currentHash;
       synchronized (sharedPrefs) {
         currentHash = sharedPrefs.i()
-            .getString(String.format("current_model_hash_%s", remoteModel.b()), null);
+            .getString(String.format("current_model_hash_%s", remoteModel.getUniqueModelNameForPersist()), null);
       }
       // A null stored hash never equals, so after the removal above a missing file always counts
       // as changed.
@@ -64,7 +67,7 @@ public final class ModelUpdateChecker implements Continuation<Void, Task<Void>> 
       }
       // This is null when nothing changed, so an earlier list is not kept.
       downloader.modelInfosToDownload = modelInfos;
-    } catch (c.c.d.a.a_2 e) {
+    } catch (MlKitException e) {
       Task<Void> failedTask = Tasks.forException(e);
       return failedTask;
     }
@@ -75,7 +78,7 @@ public final class ModelUpdateChecker implements Continuation<Void, Task<Void>> 
       return downloader.startDownload();
     }
     ModelDownloader.logger.d("TranslateDLManager",
-        "No model updates for model: " + downloader.remoteModel.a());
+        "No model updates for model: " + downloader.remoteModel.getModelName());
     return AppUtils.completedTask(null);
   }
 }

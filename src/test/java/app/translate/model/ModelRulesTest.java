@@ -16,14 +16,15 @@ import c.c.b.a.h.h.h7;
 import c.c.b.a.h.h.i1;
 import c.c.b.a.h.h.m1;
 import c.c.b.a.h.h.r2;
-import c.c.d.a.a_2;
-import c.c.d.a.c.b_2;
 import c.c.d.a.d.f;
 import c.c.d.a.d.l;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.common.model.ModelInfoRetriever;
+import com.google.mlkit.common.model.RemoteModel;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 
 import java.io.File;
@@ -48,7 +49,7 @@ public class ModelRulesTest {
     public void setUp() {
         events = new e6();
         TranslateEventLogger logger = new TranslateEventLogger(events, new m1("en_pt"), new LoggerOptions());
-        downloader = new ModelDownloader(app(), new b_2("en", "pt"), new l(app()),
+        downloader = new ModelDownloader(app(), new RemoteModel("en", "pt"), new l(app()),
                 new ModelInfoRetriever(new ModelFileWriter.XmlDefaultsParser(new h7(app()))), logger);
         loader = new ModelLoader(downloader, new ModelLoader.RetryBackoff(), new LoaderHelper());
     }
@@ -68,7 +69,7 @@ public class ModelRulesTest {
 
     @Test
     public void updateCheckerDownloadsAMissingFileOrANewHashOnly() throws Exception {
-        ModelUpdateChecker checker = new ModelUpdateChecker(loader, new c.c.d.a.c.a_2());
+        ModelUpdateChecker checker = new ModelUpdateChecker(loader, new DownloadConditions());
         await(checker.then(Tasks.forResult(null)));
         assertTrue(downloader.modelFileExists());
         assertEquals(i1.b_2.NO_ERROR, lastEvent().error);
@@ -98,7 +99,7 @@ public class ModelRulesTest {
             try {
                 handler.then(failed);
                 fail();
-            } catch (a_2 e) {
+            } catch (MlKitException e) {
                 assertEquals(13, e.getErrorCode());
             }
             double base = Math.min(2 * Math.max(previous, 0.5), 60);
@@ -110,7 +111,7 @@ public class ModelRulesTest {
         try {
             handler.then(Tasks.forResult(null));
             fail("no model file yet");
-        } catch (a_2 e) {
+        } catch (MlKitException e) {
             assertEquals(13, e.getErrorCode());
             assertEquals(0, loader.backoff.delaySeconds, 0);
         }
@@ -182,7 +183,7 @@ public class ModelRulesTest {
         assertEquals(i1.b_2.DOWNLOAD_MANAGER_HTTP_UNKNOWN_STATUS, lastEvent().error);
 
         logger.logLoadEvent(SystemClock.elapsedRealtime(),
-                new a_2("load failed", 13, new TranslateJni.c_2("bad model", 2)));
+                new MlKitException("load failed", 13, new TranslateJni.c_2("bad model", 2)));
         i1 load = lastEvent();
         assertEquals(2, load.nativeErrorCode);
         assertEquals(r2.UNKNOWN_ERROR, load.loadDetails.errorType);

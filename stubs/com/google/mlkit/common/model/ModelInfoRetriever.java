@@ -8,9 +8,9 @@ import android.content.Context;
 
 import app.translate.model.ModelFileWriter;
 
-import c.c.d.a.a_2;
-import c.c.d.a.c.b_2;
 import c.c.d.a.d.i;
+
+import com.google.mlkit.common.MlKitException;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,11 +27,11 @@ public class ModelInfoRetriever {
         this.defaults = defaults;
     }
 
-    /** The files of both directions of the model, each with its hash; fails with code 14. */
-    public List<i> fetchModelInfos(Context context, b_2 remoteModel) throws a_2 {
+    /** The files of both directions of the model, each with its hash; fails with UNAVAILABLE. */
+    public List<i> fetchModelInfos(Context context, RemoteModel remoteModel) throws MlKitException {
         String folder = defaults.getValue("model_server_dir");
         List<i> infos = new ArrayList<>();
-        for (String name : new String[]{remoteModel.b(), remoteModel.reversed()}) {
+        for (String name : new String[]{remoteModel.getUniqueModelNameForPersist(), remoteModel.reversed()}) {
             File file = new File(folder == null ? "" : folder, name);
             try {
                 byte[] digest = MessageDigest.getInstance("SHA-256").digest(Files.readAllBytes(file.toPath()));
@@ -41,7 +41,8 @@ public class ModelInfoRetriever {
                 }
                 infos.add(new i(name, file.getPath(), hash.toString()));
             } catch (IOException | NoSuchAlgorithmException e) {
-                throw new a_2("Model server has no " + name + " at " + folder, 14, e);
+                throw new MlKitException("Model server has no " + name + " at " + folder,
+                        MlKitException.UNAVAILABLE, e);
             }
         }
         return infos;

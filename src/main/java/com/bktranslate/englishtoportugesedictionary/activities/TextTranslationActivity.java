@@ -32,14 +32,15 @@ import app.util.AppUtils;
 import c.c.b.a.h.h.e6;
 import c.c.b.a.h.h.h7;
 import c.c.b.a.h.h.m1;
-import c.c.d.a.a_2;
-import c.c.d.a.c.b_2;
 import c.c.d.a.d.f;
 import c.c.d.a.d.l;
 
 import com.bktranslate.englishtoportugesedictionary.R;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.common.model.ModelInfoRetriever;
+import com.google.mlkit.common.model.RemoteModel;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 
 /**
@@ -79,7 +80,7 @@ public class TextTranslationActivity extends AppCompatActivity {
         }
 
         eventLogger = new TranslateEventLogger(new e6(), new m1("en_pt"), new LoggerOptions());
-        ModelDownloader downloader = new ModelDownloader(this, new b_2("en", "pt"), new l(this),
+        ModelDownloader downloader = new ModelDownloader(this, new RemoteModel("en", "pt"), new l(this),
                 new ModelInfoRetriever(new ModelFileWriter.XmlDefaultsParser(new h7(this))), eventLogger);
         modelLoader = new ModelLoader(downloader, new ModelLoader.RetryBackoff(), new LoaderHelper());
         if (!getPreferences(MODE_PRIVATE).getBoolean("model_downloaded", false)) {
@@ -96,7 +97,7 @@ public class TextTranslationActivity extends AppCompatActivity {
                 Snackbar.LENGTH_INDEFINITE);
         ModelDownloadContext downloadContext = new ModelDownloadContext(this, snackbar);
         modelLoader.loadTask = AppUtils.<Void>completedTask(null)
-                .continueWithTask(f.c(), new ModelUpdateChecker(modelLoader, new c.c.d.a.c.a_2()))
+                .continueWithTask(f.c(), new ModelUpdateChecker(modelLoader, new DownloadConditions()))
                 .continueWith(new ModelDownloadFailureHandler(modelLoader));
         modelLoader.loadTask
                 .addOnSuccessListener(this, new ModelDownloadSuccessListener(downloadContext))
@@ -124,13 +125,15 @@ public class TextTranslationActivity extends AppCompatActivity {
         }
         long loadStart = SystemClock.elapsedRealtime();
         TranslateJni engine = new TranslateJni();
-        a_2 loadError = null;
+        MlKitException loadError = null;
         try {
-            b_2 model = modelLoader.modelDownloader.remoteModel;
-            String name = translationDirection == 1 ? model.b() : model.reversed();
+            RemoteModel model = modelLoader.modelDownloader.remoteModel;
+            String name = translationDirection == 1
+                    ? model.getUniqueModelNameForPersist() : model.reversed();
             engine.load(modelLoader.modelDownloader.modelFile(name));
         } catch (TranslateJni.c_2 e) {
-            loadError = new a_2("Translation model could not be loaded", 13, e);
+            loadError = new MlKitException("Translation model could not be loaded",
+                    MlKitException.INTERNAL, e);
         }
         eventLogger.logLoadEvent(loadStart, loadError);
         outputText.setText(loadError == null ? engine.translate(text) : "");
