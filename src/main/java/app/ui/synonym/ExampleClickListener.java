@@ -20,7 +20,7 @@ public class ExampleClickListener implements ItemClickListener {
             fragment.phoneticPlayer.play(phrase, "en");
         }
         else {
-            fragment.itemClickListener.speakEnglish(phrase, "us");
+            fragment.ttsPlayer.speakEnglish(phrase, "us");
         }
 
     }

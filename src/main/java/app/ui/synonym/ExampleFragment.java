@@ -27,7 +27,7 @@ public class ExampleFragment extends androidx.fragment.app.Fragment {
     public ArrayList<ExampleEntry> examples;
     public DictionaryDatabase database;
     public int wordId, wordType;
-    public TtsPlayer itemClickListener;
+    public TtsPlayer ttsPlayer;
     public ListView examplesList;
     public ExampleAdapter adapter;
     public String word;
@@ -35,12 +35,12 @@ public class ExampleFragment extends androidx.fragment.app.Fragment {
     public LinearLayout examplePrompt;
     public PhoneticPlayer phoneticPlayer;
 
-    public ExampleFragment(DictionaryDatabase database, int wordId, String word, int wordType, TtsPlayer itemClickListener, PhoneticPlayer phoneticPlayer){
+    public ExampleFragment(DictionaryDatabase database, int wordId, String word, int wordType, TtsPlayer ttsPlayer, PhoneticPlayer phoneticPlayer){
         this.database = database;
         this.wordId = wordId;
         this.word = word;
         this.wordType = wordType;
-        this.itemClickListener = itemClickListener;
+        this.ttsPlayer = ttsPlayer;
         this.phoneticPlayer = phoneticPlayer;
     }
 

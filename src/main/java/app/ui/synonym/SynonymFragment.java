@@ -38,8 +38,8 @@ public class SynonymFragment extends Fragment {
     public DetailEntry wordItem;
     public int searchMode;
 
-    public TtsPlayer audioListener;
-    public PhoneticPlayer ttsPlayer;
+    public TtsPlayer ttsPlayer;
+    public PhoneticPlayer phoneticPlayer;
 
     public ArrayList<DetailEntry> synonyms;
     public SynonymAdapter adapter;
@@ -50,13 +50,13 @@ public class SynonymFragment extends Fragment {
      * All dependencies come in through this constructor. Nothing is read back from arguments or
      * savedInstanceState.
      */
-    public SynonymFragment(DictionaryDatabase db, DetailEntry wordItem, int mode, TtsPlayer audioListener,
-                           PhoneticPlayer audioListener2) {
+    public SynonymFragment(DictionaryDatabase db, DetailEntry wordItem, int mode, TtsPlayer ttsPlayer,
+                           PhoneticPlayer phoneticPlayer) {
         this.database = db;
         this.wordItem = wordItem;
         this.searchMode = mode;
-        this.audioListener = audioListener;
-        this.ttsPlayer = audioListener2;
+        this.ttsPlayer = ttsPlayer;
+        this.phoneticPlayer = phoneticPlayer;
     }
 
     @Override
@@ -124,12 +124,12 @@ public class SynonymFragment extends Fragment {
      * and shows no prompt.
      */
     public final void showSynonyms() {
-        boolean isEmpty = false;
+        boolean hasList = false;
         if (synonyms != null) {
-            isEmpty = true;
+            hasList = true;
         }
 
-        if (isEmpty) {
+        if (hasList) {
             //Add the adapter to the list view
             adapter = new SynonymAdapter(getActivity(), synonyms);
             // A failure here leaves the list without an adapter or handlers, and nothing is
@@ -170,15 +170,15 @@ public class SynonymFragment extends Fragment {
                         // the player.
                         if (searchMode == 1) {
                             if (!AppShared.isOnline(getContext())) {
-                                audioListener.speakPortuguese(wordToSpeak);
+                                ttsPlayer.speakPortuguese(wordToSpeak);
                             } else {
-                                ttsPlayer.play(wordToSpeak, "pt");
+                                phoneticPlayer.play(wordToSpeak, "pt");
                             }
                         } else if (searchMode == 2) {
                             if (!AppShared.isOnline(getContext())) {
-                                audioListener.speakEnglish(wordToSpeak, "us");
+                                ttsPlayer.speakEnglish(wordToSpeak, "us");
                             } else {
-                                ttsPlayer.play(wordToSpeak, "en");
+                                phoneticPlayer.play(wordToSpeak, "en");
                             }
                         }
                     }
