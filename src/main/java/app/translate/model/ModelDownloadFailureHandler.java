@@ -17,7 +17,6 @@ public final class ModelDownloadFailureHandler implements Continuation<Void, Voi
 
   @Override
   public final Void then(Task<Void> modelDownloadTask) throws MlKitException {
-    ModelLoader loader = this.loader;
     // This is cleared before anything can throw, so a new load can start after either outcome.
     loader.loadTask = null;
     Exception exception = modelDownloadTask.getException();

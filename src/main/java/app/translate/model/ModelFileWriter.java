@@ -135,7 +135,6 @@ public class ModelFileWriter {
 
     @Override
     public final String getValue(String flagName) {
-      h7 holder = this.holder;
       gd<String, String> overrides = holder.f;
       String value;
       // When holder.f is non-null, only it is consulted. The parsed defaults are not a fallback,

@@ -27,8 +27,6 @@ public final class ModelUpdateChecker implements Continuation<Void, Task<Void>> 
 
   @Override
   public final Task<Void> then(Task<Void> task) {
-    ModelLoader loader = this.loader;
-    DownloadConditions modelOptions = this.modelOptions;
     // When the preceding task was canceled, no check is made and an already completed task is
     // returned.
     if (task.isCanceled()) {
@@ -68,8 +66,7 @@ public final class ModelUpdateChecker implements Continuation<Void, Task<Void>> 
       // This is null when nothing changed, so an earlier list is not kept.
       downloader.modelInfosToDownload = modelInfos;
     } catch (MlKitException e) {
-      Task<Void> failedTask = Tasks.forException(e);
-      return failedTask;
+      return Tasks.forException(e);
     }
     if (modelInfos != null && !modelInfos.isEmpty()) {
       // Each download gets a fresh completion source.

@@ -14,8 +14,6 @@ import c.c.d.a.d.f;
 
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 
-import java.util.concurrent.Executor;
-
 /**
  * Builds translate load and download events with the model info given at construction, and queues
  * them for sending off the calling thread.
@@ -46,7 +44,6 @@ public final class TranslateEventLogger {
    */
   public final i1.a_2 newEventBuilder(i0 type) {
     i1.a_2 builder = (i1.a_2) i1.zzl.n();
-    m1 modelInfo = this.modelInfo;
     // Copy the message before it is changed.
     if (builder.d) {
       builder.j();
@@ -223,7 +220,6 @@ public final class TranslateEventLogger {
    * so this method returns without waiting for the send.
    */
   public final void sendEvent(i1.a_2 builder, s2 eventName) {
-    e6 logger = this.logger;
     g0.a_2 logEventBuilder = g0.t();
     if (logEventBuilder.d) {
       logEventBuilder.j();
@@ -239,8 +235,7 @@ public final class TranslateEventLogger {
     // builder.l() is called here, so changes made to builder after this call are not part of the
     // event.
     g0.p((g0) logEventBuilder.c_4, (i1) builder.l());
-    Executor executor = f.c();
-    executor.execute(new f6(logger, logEventBuilder, eventName));
+    f.c().execute(new f6(logger, logEventBuilder, eventName));
   }
 
   /**
@@ -249,7 +244,6 @@ public final class TranslateEventLogger {
    */
   public final void logEventWithError(i1.b_2 error, s2 eventName) {
     i1.a_2 builder = (i1.a_2) i1.zzl.n();
-    m1 modelInfo = this.modelInfo;
     if (builder.d) {
       builder.j();
       builder.d = false;

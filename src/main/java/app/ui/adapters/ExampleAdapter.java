@@ -86,28 +86,28 @@ public class ExampleAdapter extends BaseAdapter {
         if (this.mode == 1) {
             String text = data.sentence;
             ArrayList<String> synonyms = this.wordRepository.getSynonyms(this.wordId);
-            String textStr2 = text;
+            String marked = text;
             if (!(text == null || text.isEmpty())) {
                 if (synonyms == null) {
-                    textStr2 = AppShared.markWord(this.sourceLang, textStr2);
+                    marked = AppShared.markWord(this.sourceLang, marked);
                 } else {
                     for (String synonym : synonyms) {
-                        textStr2 = AppShared.markWord(synonym, textStr2);
+                        marked = AppShared.markWord(synonym, marked);
                     }
                 }
-                textStr = textStr2;
+                textStr = marked;
             }
         } else if (this.mode == 2) {
-            String text2 = data.sentence;
-            ArrayList<DetailEntry> synonyms2 = this.wordRepository.getRelatedWords(this.wordId);
-            String textStr3 = text2;
-            if (!(text2 == null || text2.isEmpty())) {
-                if (synonyms2 != null) {
-                    for (DetailEntry synonym2 : synonyms2) {
-                        textStr3 = AppShared.markWord(synonym2.word, textStr3);
+            String text = data.sentence;
+            ArrayList<DetailEntry> relatedWords = this.wordRepository.getRelatedWords(this.wordId);
+            String marked = text;
+            if (!(text == null || text.isEmpty())) {
+                if (relatedWords != null) {
+                    for (DetailEntry relatedWord : relatedWords) {
+                        marked = AppShared.markWord(relatedWord.word, marked);
                     }
                 }
-                textStr = textStr3;
+                textStr = marked;
             }
         }
         // For a null or empty sentence, or a mode other than 1 or 2, the sentence view is cleared.

@@ -46,10 +46,10 @@ public class WordDefinitionFragment extends androidx.fragment.app.Fragment {
 
     public DictionaryDatabase database;
 
-    public WordDefinitionFragment (DictionaryDatabase database, DetailEntry detailEntry, int wordType, TtsPlayer itemClickListener, PhoneticPlayer phoneticPlayer){
+    public WordDefinitionFragment (DictionaryDatabase database, DetailEntry detailEntry, int wordType, TtsPlayer ttsPlayer, PhoneticPlayer phoneticPlayer){
         this.database = database;
         this.wordType = wordType;
-        this.ttsPlayer = itemClickListener;
+        this.ttsPlayer = ttsPlayer;
         this.phoneticPlayer = phoneticPlayer;
 
         // A subtype that doesn't match wordType throws ClassCastException here. Any other wordType
@@ -125,13 +125,11 @@ public class WordDefinitionFragment extends androidx.fragment.app.Fragment {
         switch (wordType) {
             case 1:
                 word = detailEntry.word;
-                String usPho = detailEntry.pronunciation;
                 // A null grammar would fail the isEmpty checks later, so it must be at least "".
                 grammarText = detailEntry.grammar;
                 break;
             case 2:
                 word = simpleDetailEntry.word;
-                String ptPho = simpleDetailEntry.pronunciation;
                 // An empty grammar keeps the grammar card hidden and skips the grammar query in
                 // showContent.
                 grammarText = "";
@@ -152,7 +150,7 @@ public class WordDefinitionFragment extends androidx.fragment.app.Fragment {
                 contents.append(explanation);
                 break;
             }
-            String explanation = new StringBuilder("* ").append(explanations.get(i)).append("\n").toString();
+            String explanation = "* " + explanations.get(i) + "\n";
             contents.append(explanation);
         }
 
@@ -161,8 +159,8 @@ public class WordDefinitionFragment extends androidx.fragment.app.Fragment {
         explanationView.setText(contents.toString());
 
         if(wordType == 1) {
-            usPhoneticView.setText(new StringBuilder("[").append(detailEntry.usPhonetic).append("]").toString());
-            ukPhoneticView.setText(new StringBuilder("[").append(detailEntry.ukPhonetic).append("]").toString());
+            usPhoneticView.setText("[" + detailEntry.usPhonetic + "]");
+            ukPhoneticView.setText("[" + detailEntry.ukPhonetic + "]");
         }
 
         //set grammar if there is
@@ -177,7 +175,7 @@ public class WordDefinitionFragment extends androidx.fragment.app.Fragment {
                     grammarText += ("* " + grammarTexts.get(i));
                     break;
                 }
-                grammarText = new StringBuilder(grammarText).append("* ").append(grammarTexts.get(i)).append("\n").toString();
+                grammarText = grammarText + "* " + grammarTexts.get(i) + "\n";
             }
 
             grammarView.setText(grammarText);

@@ -24,33 +24,28 @@ public class PagerInsetsListener implements OnApplyWindowInsetsListener {
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat x) {
-        final WindowInsetsCompat l = ViewCompat.onApplyWindowInsets(view, x);
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsets) {
+        final WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, windowInsets);
         // When the insets are consumed, the result of onApplyWindowInsets is returned unchanged and
         // no child is visited.
-        if (l.isConsumed()) {
-            return l;
+        if (applied.isConsumed()) {
+            return applied;
         }
         // The Rect is reused across calls, so every field is set here before the minimums are
         // taken.
         final Rect insets = this.insets;
-        insets.left = l.getSystemWindowInsetLeft();
-        insets.top = l.getSystemWindowInsetTop();
-        insets.right = l.getSystemWindowInsetRight();
-        insets.bottom = l.getSystemWindowInsetBottom();
+        insets.left = applied.getSystemWindowInsetLeft();
+        insets.top = applied.getSystemWindowInsetTop();
+        insets.right = applied.getSystemWindowInsetRight();
+        insets.bottom = applied.getSystemWindowInsetBottom();
         final int childCount = this.pager.getChildCount();
         for (int i = 0; i < childCount; ++i) {
-            final WindowInsetsCompat e = ViewCompat.dispatchApplyWindowInsets(this.pager.getChildAt(i), l);
-            final Rect insets2 = this.insets;
-            insets2.left = Math.min(e.getSystemWindowInsetLeft(), insets2.left);
-            final Rect insets3 = this.insets;
-            insets3.top = Math.min(e.getSystemWindowInsetTop(), insets3.top);
-            final Rect insets4 = this.insets;
-            insets4.right = Math.min(e.getSystemWindowInsetRight(), insets4.right);
-            final Rect insets5 = this.insets;
-            insets5.bottom = Math.min(e.getSystemWindowInsetBottom(), insets5.bottom);
+            final WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(this.pager.getChildAt(i), applied);
+            insets.left = Math.min(childInsets.getSystemWindowInsetLeft(), insets.left);
+            insets.top = Math.min(childInsets.getSystemWindowInsetTop(), insets.top);
+            insets.right = Math.min(childInsets.getSystemWindowInsetRight(), insets.right);
+            insets.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), insets.bottom);
         }
-        final Rect insets6 = this.insets;
-        return l.replaceSystemWindowInsets(insets6.left, insets6.top, insets6.right, insets6.bottom);
+        return applied.replaceSystemWindowInsets(insets.left, insets.top, insets.right, insets.bottom);
     }
 }
