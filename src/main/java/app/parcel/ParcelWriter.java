@@ -20,7 +20,7 @@ public class ParcelWriter extends ParcelWriterBase {
     public final String indent;
     public final SparseIntArray positionsByKey;
     public int currentKey;
-    public int lastValueOffset;
+    public int openKey;
     public int readOffset;
 
     @Override
@@ -28,7 +28,7 @@ public class ParcelWriter extends ParcelWriterBase {
         // Closes any block still open, so its size is patched in before the next header is
         // written.
         endBlock();
-        lastValueOffset = key;
+        openKey = key;
         int position = parcel.dataPosition();
         positionsByKey.put(key, position);
         // Placeholder size, which endBlock overwrites once the end of the block is known.
@@ -38,18 +38,17 @@ public class ParcelWriter extends ParcelWriterBase {
 
     @Override
     public void endBlock() {
-        int key = lastValueOffset;
+        int key = openKey;
 
         // -1 means no block has been opened yet.
         if (key >= 0) {
             // Go back and write the size of the finished block in front of it
-            key = positionsByKey.get(key);
+            int start = positionsByKey.get(key);
             int position = parcel.dataPosition();
-            parcel.setDataPosition(key);
+            parcel.setDataPosition(start);
             // The size counts from the start of the header, both header ints included: a block
             // opened at 100 and closed at 140 stores 40.
-            key = position - key;
-            parcel.writeInt(key);
+            parcel.writeInt(position - start);
             parcel.setDataPosition(position);
         }
     }
@@ -68,8 +67,6 @@ public class ParcelWriter extends ParcelWriterBase {
 
     @Override
     public boolean seekKey(int key) {
-        int key2;
-
         // Blocks must be stored in the string order of their keys: 10 sorts before 9, because "10"
         // < "9".
         while (true) {
@@ -78,14 +75,12 @@ public class ParcelWriter extends ParcelWriterBase {
                 return currentKey == key;
             }
 
-            key2 = currentKey;
-
-            if (key2 == key) {
+            if (currentKey == key) {
                 return true;
             }
 
             // Keys are compared as strings; stop once past the requested one
-            if (String.valueOf(key2).compareTo(String.valueOf(key)) > 0) {
+            if (String.valueOf(currentKey).compareTo(String.valueOf(key)) > 0) {
                 return false;
             }
 
@@ -107,8 +102,7 @@ public class ParcelWriter extends ParcelWriterBase {
 
         this.positionsByKey = new SparseIntArray();
         this.currentKey = -1;
-        this.lastValueOffset = -1;
-        this.readOffset = 0;
+        this.openKey = -1;
         this.parcel = parcel;
         this.startOffset = readOffset;
         this.endOffset = maxOffset;
