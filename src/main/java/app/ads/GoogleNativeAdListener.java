@@ -11,8 +11,6 @@ import androidx.cardview.widget.CardView;
 
 import app.util.AppShared;
 
-import c.c.b.a.h.a.w4;
-
 import com.bktranslate.englishtoportugesedictionary.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -74,7 +72,7 @@ public final class GoogleNativeAdListener implements UnifiedNativeAd.OnUnifiedNa
             }
             // With no icon, the icon view is hidden and the media view shows content if any. With
             // an icon, the media view is left untouched.
-            if (((w4) nativeAd).c_4 == null) {
+            if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.GONE);
                 if (nativeAd.getMediaContent() == null) {
                     adView.getMediaView().setVisibility(View.GONE);
@@ -85,7 +83,7 @@ public final class GoogleNativeAdListener implements UnifiedNativeAd.OnUnifiedNa
 
                 }
             } else {
-                ((ImageView) (adView.getIconView())).setImageDrawable(((w4) nativeAd).c_4.getDrawable());
+                ((ImageView) (adView.getIconView())).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
 
             }

@@ -239,7 +239,7 @@ public class DetailActivityTest {
         assertSame(AppShared.googleNativeAd, ad.nativeAd);
 
         w4 noIcon = new w4(app());
-        noIcon.c_4 = null;
+        noIcon.icon = null;
         AppShared.googleNativeAd = null;
         new GoogleNativeAdListener(offlineTab.getActivity(), offlineTab.adContainer).onUnifiedNativeAdLoaded(noIcon);
         UnifiedNativeAdView bare = (UnifiedNativeAdView) offlineTab.adContainer.getChildAt(0);

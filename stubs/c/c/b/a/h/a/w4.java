@@ -10,10 +10,10 @@ import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class w4 extends UnifiedNativeAd {
-    public NativeAd.Image c_4;
+    public NativeAd.Image icon;
 
     public w4(Context context) {
-        c_4 = new NativeAd.Image(new ColorDrawable(0xFF43A047));
+        icon = new NativeAd.Image(new ColorDrawable(0xFF43A047));
     }
 
     @Override
@@ -29,6 +29,11 @@ public class w4 extends UnifiedNativeAd {
     @Override
     public String getHeadline() {
         return "Test Ad";
+    }
+
+    @Override
+    public NativeAd.Image getIcon() {
+        return icon;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' UnifiedNativeAd: its text, rating and media assets;
+// Stand-in for Google Mobile Ads' UnifiedNativeAd: its text, rating, icon and media assets;
 // OnUnifiedNativeAdLoadedListener is told of each delivered ad.
 package com.google.android.gms.ads.formats;
 
@@ -14,6 +14,8 @@ public abstract class UnifiedNativeAd {
     public abstract String getCallToAction();
 
     public abstract String getHeadline();
+
+    public abstract NativeAd.Image getIcon();
 
     public abstract MediaContent getMediaContent();
 
