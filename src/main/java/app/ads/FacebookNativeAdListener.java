@@ -62,17 +62,15 @@ public final class FacebookNativeAdListener implements NativeAdListener {
 
         //Create and add to the native content view
         NativeBannerAd fad = AppShared.bannerAd;
-        Activity ac = activity;
-        NativeAdLayout adl = adLayout;
 
         // Drops any earlier view registration before the ad is bound to a newly inflated layout.
         fad.unregisterView();
-        AppShared.bannerLayout = (LinearLayout) LayoutInflater.from(ac).inflate(R.layout.facebook_native_ad_layout, adl, false);
-        adl.addView(AppShared.bannerLayout);
+        AppShared.bannerLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.facebook_native_ad_layout, adLayout, false);
+        adLayout.addView(AppShared.bannerLayout);
 
         // Add the AdChoices icon
         RelativeLayout ad_choices_container = AppShared.bannerLayout.findViewById(R.id.fb_ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(ac, fad, adl);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, fad, adLayout);
         ad_choices_container.removeAllViews();
         // The container is cleared first so only one options icon sits at index 0.
         ad_choices_container.addView(adOptionsView, 0);
@@ -101,18 +99,16 @@ public final class FacebookNativeAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        Activity ac = activity;
-        CardView card = adView;
 
-        Preconditions.checkNotNull(ac, "context cannot be null");
+        Preconditions.checkNotNull(activity, "context cannot be null");
         ol2 adsClient = ol2.j;
         String adId = "ca-app-pub-0000000000000000/0000000000";
         dl2 adsManager = adsClient.b;
         fb fb = new fb();
 
         if (adsManager == null) throw null;
-        zl2 adLoader = new jl2(adsManager, ac, adId, fb).b(ac, false);
-        GoogleNativeAdListener adListener = new GoogleNativeAdListener(ac, card);
+        zl2 adLoader = new jl2(adsManager, activity, adId, fb).b(activity, false);
+        GoogleNativeAdListener adListener = new GoogleNativeAdListener(activity, adView);
         try {
             // Each registration failure is logged, and building continues with the remaining
             // steps.
@@ -121,7 +117,7 @@ public final class FacebookNativeAdListener implements NativeAdListener {
             AppShared.logWarning("Failed to add google native ad listener", e);
         }
         // CardAdCallback only reveals the card; GoogleNativeAdListener fills it.
-        CardAdCallback adCallback = new CardAdCallback(card);
+        CardAdCallback adCallback = new CardAdCallback(adView);
         try {
             adLoader.V1(new kk2(adCallback));
         } catch (RemoteException e) {
@@ -133,13 +129,13 @@ public final class FacebookNativeAdListener implements NativeAdListener {
         } catch (RemoteException e) {
             AppShared.logWarning("Failed to specify native ad options", e);
         }
-        AdLoader ad2 = null;
+        AdLoader googleAdLoader = null;
         try {
-            ad2 = new AdLoader(ac, adLoader.A3());
+            googleAdLoader = new AdLoader(activity, adLoader.A3());
         } catch (RemoteException e) {
             AppShared.logError("Failed to build AdLoader.", e);
         }
-        if (ad2 != null) ad2.loadAd(new AdRequest.Builder().build());
+        if (googleAdLoader != null) googleAdLoader.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
