@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * onAdLoaded() makes the card visible. onAdFailedToLoad does nothing, so a failed load keeps the card's current
- * visibility.
+ * onAdLoaded() makes the card visible. onAdFailedToLoad does nothing, so a failed load keeps the
+ * card's current visibility.
  */
 public final class CardAdCallback extends AdListener {
 

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' InterstitialAd. No ad server is contacted: loadAd(request) loads at once,
-// and show() reports the ad closed to its listener.
+// Stand-in for Google Mobile Ads' InterstitialAd. No ad server is contacted: loadAd(request) loads
+// at once, and show() reports the ad closed to its listener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
